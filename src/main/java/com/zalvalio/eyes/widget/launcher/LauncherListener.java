@@ -1,0 +1,5 @@
+package com.zalvalio.eyes.widget.launcher;
+
+public interface LauncherListener {
+    void go();
+}

@@ -1,0 +1,158 @@
+package vch.lib.core.net.callback;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import vch.lib.core.app.AppCore;
+import vch.lib.core.net.common.ClassUtils;
+import vch.lib.core.net.common.Constant;
+import vch.lib.core.net.common.RException;
+import vch.lib.core.net.common.RestResult;
+import vch.lib.core.ui.loader.AppLoader;
+import vch.lib.core.ui.loader.LoaderStyle;
+import vch.lib.core.util.appUtils.AppToast;
+
+/**
+ * Routes a String body by ISUCCESS.mType: null, String or Object get the raw text; RestResult is
+ * parsed whole; any other type is read from the "data" field when a "code" field exists, else from
+ * the whole body.
+ */
+public class RequestCallbacks implements Callback<String> {
+
+    private final IRequest IREQUEST;
+    private final ISuccess ISUCCESS;
+    private final IError IERROR;
+    private final IFailure IFAILURE;
+    private final LoaderStyle LOADERSTYLE;
+
+    public RequestCallbacks(IRequest irequest, ISuccess isuccess, IError ierror, IFailure ifailuer, LoaderStyle loaderStyle) {
+        IREQUEST = irequest;
+        ISUCCESS = isuccess;
+        IERROR = ierror;
+        IFAILURE = ifailuer;
+        LOADERSTYLE = loaderStyle;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onResponse(Call<String> call, Response<String> response) {
+
+        // Returning here skips onRequestEnd and AppLoader.stopLoading.
+        if (response == null) {
+            return;
+        }
+        Log.d("http_respon===", response.body() != null ? response.body() : "接口未响应");
+        if (response.isSuccessful()) {
+            if (call.isExecuted()) {
+                if (ISUCCESS != null) {
+                    if (ISUCCESS.mType == null) {
+                        ISUCCESS.onSuccess(response.body());
+                    } else if (ISUCCESS.mType == String.class) {
+                        ISUCCESS.onSuccess(response.body());
+                    } else if (ISUCCESS.mType == Object.class) {
+                        ISUCCESS.onSuccess(response.body());
+                    } else {
+                        try {
+                            if (ClassUtils.getClass(ISUCCESS.mType) == RestResult.class) {
+                                Object o = new Gson().fromJson(response.body(), ISUCCESS.mType);
+                                if (o != null) {
+                                    int code = ((RestResult) o).getCode();
+                                    Object data = ((RestResult) o).getData();
+                                    // Any code other than SERVER_CODE_SUCCESS is an error; 501
+                                    // also calls AppCore.setLauncher(false).
+                                    if (code != Constant.SERVER_CODE_SUCCESS) {
+                                        if (code == 501)
+                                            AppCore.setLauncher(false);
+                                        if (IERROR != null) {
+                                            IERROR.onError(new RException(code + ""
+                                                    , "", data));
+                                        }
+                                        // Only this message is kept out of the toast; the error
+                                        // callback still fires.
+                                        if(!"您还没提交认证申请".equals(((RestResult) o).getMsg())){
+                                            AppToast.show(((RestResult) o).getMsg());
+                                        }
+                                    } else {
+                                        ISUCCESS.onSuccess(o);
+                                    }
+                                }
+                            } else {
+                                // Example: {"code":0,"data":{"id":1}} passes only {"id":1}, parsed
+                                // as mType, to onSuccess; optString returns a nested object as its
+                                // JSON text.
+                                JSONObject object = new JSONObject(response.body());
+                                if (object.has(Constant.SERVER_CODE)) {
+                                    int code = object.optInt(Constant.SERVER_CODE);
+                                    String data = object.optString(Constant.SERVER_DATA);
+                                    String msg = object.optString(Constant.SERVER_MSG);
+                                    if (code != Constant.SERVER_CODE_SUCCESS) {
+                                        if (code == 501) {
+                                            AppCore.setLauncher(false);
+                                        }
+                                        if (IERROR != null) {
+                                            IERROR.onError(new RException(code + ""
+                                                    , "", new Gson().fromJson(data, ISUCCESS.mType)));
+                                        }
+                                        if (!"您还没提交认证申请".equals(msg)) {
+                                            AppToast.show(msg);
+                                        }
+                                    } else {
+                                        Object o = new Gson().fromJson(data, ISUCCESS.mType);
+                                        ISUCCESS.onSuccess(o);
+                                    }
+                                } else {
+                                    Object o = new Gson().fromJson(response.body(), ISUCCESS.mType);
+                                    ISUCCESS.onSuccess(o);
+                                }
+                            }
+                        } catch (Exception e) {
+                            if (IERROR != null)
+                                IERROR.onError(new RException(response.code() + "", "数据解析异常！"));
+                        }
+                    }
+                }
+            }
+        } else {
+            if (IERROR != null) {
+                try {
+                    // A null or unreadable error body throws here and falls back to the fixed
+                    // message below.
+                    IERROR.onError(new RException(response.code() + "", response.errorBody().string()));
+                } catch (Exception e) {
+                    IERROR.onError(new RException(response.code() + "", "服务器异常！"));
+                    e.printStackTrace();
+                }
+            }
+        }
+        // Runs for every non-null response, whether it succeeded or failed.
+        if (IREQUEST != null) {
+            IREQUEST.onRequestEnd();
+        }
+        if (LOADERSTYLE != null) {
+            AppLoader.stopLoading();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<String> call, Throwable throwable) {
+        // The throwable is not passed on; callers only learn that the call failed.
+        if (IFAILURE != null) {
+            IFAILURE.onFailure();
+        }
+        if (IREQUEST != null) {
+            IREQUEST.onRequestEnd();
+        }
+        if (LOADERSTYLE != null) {
+            AppLoader.stopLoading();
+        }
+    }
+}
