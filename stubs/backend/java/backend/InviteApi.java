@@ -6,9 +6,11 @@ import backend.Backend.User;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Font;
-import java.awt.Graphics2D;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -154,7 +156,7 @@ final class InviteApi {
         b.get("common/qrcode/qrCode2", r -> {
             String url = String.valueOf(r.param("url"));
             String link = url + (url.contains("?") ? "&" : "?") + "inviteCode=" + r.user().userCode;
-            return Map.of("qrCode", "data:image/png;base64," + Base64.getEncoder().encodeToString(invitePng(r.user().userCode, link)));
+            return Map.of("qrCode", "data:image/png;base64," + Base64.getEncoder().encodeToString(invitePng(link)));
         });
     }
 
@@ -331,26 +333,20 @@ final class InviteApi {
         return Backend.ok("提交成功", null);
     }
 
-    /**
-     * The invite picture, a PNG. No QR encoder is to be had here, so it is a plain picture that shows the invite
-     * code and link as text rather than a scannable QR code.
-     */
-    private static byte[] invitePng(String code, String link) throws IOException {
-        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 300, 300);
-        g.setColor(Color.BLACK);
-        g.drawRect(4, 4, 291, 291);
-        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 16));
-        g.drawString("INVITE CODE", 20, 40);
-        g.drawString(code.substring(0, 16), 20, 70);
-        g.drawString(code.substring(16), 20, 95);
-        g.setFont(new Font(Font.MONOSPACED, Font.PLAIN, 11));
-        for (int i = 0, y = 140; i < link.length() && y < 290; i += 36, y += 16) {
-            g.drawString(link.substring(i, Math.min(link.length(), i + 36)), 20, y);
+    /** The invite picture: a PNG of the QR code of the invite link (zxing's encoder). */
+    private static byte[] invitePng(String link) throws IOException {
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
+        } catch (WriterException e) {
+            throw new IOException(e);
         }
-        g.dispose();
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();

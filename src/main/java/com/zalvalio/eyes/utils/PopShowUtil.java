@@ -640,7 +640,7 @@ public class PopShowUtil {
                     @Override
                     public void onClick(View v) {
                         WxUtils.regToWx(activity);
-                        WxUtils.shareXcx(url, title, BitmapFactory.decodeResource(context.getResources(), R.drawable.share_logo));
+                        WxUtils.shareXcx(title, content, BitmapFactory.decodeResource(context.getResources(), R.drawable.share_logo));
                         Conn.zjjfFx();
                         pop.dismiss();
                         Conn.md(6);

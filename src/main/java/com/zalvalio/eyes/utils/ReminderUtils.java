@@ -15,7 +15,7 @@ public class ReminderUtils {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
         alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, alarmIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
         // Set the alarm time
         Calendar calendar = Calendar.getInstance();
         // Fields are set within the current week, so the time may already be past. dayOfWeek uses
@@ -38,7 +38,7 @@ public class ReminderUtils {
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
         // The same requestCode and an equivalent intent are needed to match the alarm set earlier.
         // Intent flags are not part of that match.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, alarmIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(pendingIntent);
         pendingIntent.cancel();
     }

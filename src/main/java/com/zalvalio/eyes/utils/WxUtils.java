@@ -52,7 +52,7 @@ public class WxUtils {
     private static Runnable pendingSilentFailCheck;
 
     public static void regToWx(Context context){
-        String appId = "WX_APP_ID_PLACEHOLDER";
+        String appId = "YOUR_WECHAT_APP_ID";
         wxApi = WXAPIFactory.createWXAPI(context,appId,true);
         wxApi.registerApp(appId);
         //将应用的appId注册到微信
@@ -257,7 +257,7 @@ public class WxUtils {
             if (AppCore.getProfilesActive().equals(ProfilesType.UAT.getActive())) {
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
             } else {
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             }
 
             // If sendReq returns false, the URL scheme is tried. Any launch that starts, by SDK or
@@ -305,7 +305,7 @@ public class WxUtils {
             if(AppCore.getProfilesActive().equals(ProfilesType.UAT.getActive())){
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
             }else {
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             }
 
             if (!wxApi.sendReq(req)) {

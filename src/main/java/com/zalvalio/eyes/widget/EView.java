@@ -14,7 +14,7 @@ import android.view.animation.TranslateAnimation;
 
 import com.zalvalio.eyes.commons.CommonConstants;
 import com.zalvalio.eyes.listener.OnChangeInfoListener;
-import com.zalvalio.eyes.utils.RightErrorNumber;
+import com.zalvalio.eyes.widget.EViewBackup.RightErrorNumber;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -575,7 +575,7 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
     /**
      * Running right and error counts for one vision level.
      */
-    class RightErrorNumber {
+    static class RightErrorNumber {
         int right;
         int error;
 

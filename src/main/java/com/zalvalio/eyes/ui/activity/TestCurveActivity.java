@@ -62,7 +62,7 @@ public class TestCurveActivity extends BaseActivity {
         return R.layout.activity_test_curve;
     }
 
-    @OnClick(R.id.tv)
+    @OnClick(R.id.lay_tv)
     void tvClick() {
         dialog = new CustomDateDialog(this, true);
         dialog.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), new CustomDateDialog.OnDateSetListener() {

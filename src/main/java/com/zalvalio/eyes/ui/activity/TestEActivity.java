@@ -1,6 +1,7 @@
 package com.zalvalio.eyes.ui.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,6 +27,7 @@ import com.zalvalio.eyes.widget.EViewBackup;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import vch.lib.core.util.storage.AppPreferenceUtil;
 import vch.lib.core.util.utils.MyWindowUtils;
 
 /**
@@ -74,6 +76,12 @@ public class TestEActivity extends BaseActivity {
     private VisionTest mVisionTest;
 
     /**
+     * The session's four results per student, shared with VisionCollectionActivity.
+     */
+    private final AppPreferenceUtil<VisionTest> visionTests = new AppPreferenceUtil<VisionTest>(CommonConstants.SP_VISION_TEST) {
+    };
+
+    /**
      * visionLevel indexes both DECIMAL_VISION_LEVELS and VISION_LEVELS, so every level passed here
      * or by the listener must be within both arrays.
      */
@@ -110,6 +118,7 @@ public class TestEActivity extends BaseActivity {
                         mVisionTest.setLeftJzlevel(visionLevel);
                         break;
                 }
+                visionTests.setData((long) mStudentId, mVisionTest);
 
                 // Item 0 finishes and asks for item 2 next. Item 2 does not finish here and hands
                 // off to showJzPopup instead.
@@ -180,6 +189,7 @@ public class TestEActivity extends BaseActivity {
 
         mStudentId=getIntent().getIntExtra("studentId",-1);
         mVisionItem=getIntent().getIntExtra("visionItem",0);
+        mVisionTest=visionTests.getData((long) mStudentId);
     }
 
     private PopupWindow startPopupWindow;
@@ -299,8 +309,21 @@ public class TestEActivity extends BaseActivity {
 
     private PopupWindow jzPopupWindow;
 
+    /**
+     * Asks whether the corrected vision is to be checked too: yes goes on with item 1 (right
+     * corrected), skip ends the chain.
+     */
     private void showJzPopup(){
-
+        new AlertDialog.Builder(this).setMessage(CommonConstants.TEST_E_JZ_TIP).setCancelable(false)
+                .setPositiveButton("检查", (dialog, which) -> {
+                    setResult(Activity.RESULT_OK, new Intent().putExtra("toVisionItem", 1));
+                    finish();
+                })
+                .setNegativeButton("跳过", (dialog, which) -> {
+                    setResult(Activity.RESULT_OK);
+                    finish();
+                })
+                .show();
     }
 
     private long preTime=0L;

@@ -27,6 +27,7 @@ import com.zalvalio.eyes.listener.OnStrListener;
 import com.zalvalio.eyes.utils.AlarmUtil;
 import com.zalvalio.eyes.utils.AppUtils;
 import com.zalvalio.eyes.utils.PopShowUtil;
+import com.zalvalio.eyes.utils.ReminderUtils;
 
 import java.util.List;
 
@@ -142,6 +143,7 @@ public class TestTaskActivity extends BaseActivity {
 
                                                 CalendarReminderUtils.deleteCalendarEvent(TestTaskActivity.this,AppUtils.getEventId(item.getTaskCode()));
                                                 AppUtils.setEventId(item.getTaskCode(),-1L);
+                                                reminders(item,-1,0);
                                                 data();
                                             }
                                         });
@@ -192,6 +194,7 @@ public class TestTaskActivity extends BaseActivity {
                         CalendarReminderUtils.deleteCalendarEvent(TestTaskActivity.this,AppUtils.getEventId(vo.getTaskCode()));
 
                         AppUtils.setEventId(vo.getTaskCode(),-1L);
+                        reminders(vo,-1,0);
                     }else{
                         // A positive stored id means an alarm already exists, so skipping here
                         // prevents duplicate events on every resume.
@@ -213,9 +216,25 @@ public class TestTaskActivity extends BaseActivity {
                         // The new id is stored so later loads skip this task until it is disabled
                         // or deleted.
                         AppUtils.setEventId(vo.getTaskCode(),id);
+                        reminders(vo,h,m);
                     }
                 }
             }
         });
+    }
+
+    /**
+     * Sets the AlarmReceiver reminder of each of the task's week days at h:m, or cancels them when
+     * h is -1. Each task day has its own request code.
+     */
+    private void reminders(TestTaskVo vo,int h,int m){
+        for(String day:vo.getTaskWeek().split(",")){
+            int code=(vo.getTaskCode()+day).hashCode();
+            if(h<0){
+                ReminderUtils.cancelReminder(this,code);
+            }else{
+                ReminderUtils.setReminder(this,code,AppUtils.parWeek(day),h,m);
+            }
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.zalvalio.eyes.widget.CommonRowView;
 import vch.lib.core.util.appUtils.AppToast;
 import vch.lib.core.util.dimen.DimenUtil;
 import vch.lib.core.util.storage.AppPreference;
+import vch.lib.core.util.storage.AppPreferenceUtil;
 
 /**
  * Collects four results: right naked, right corrected, left naked and left corrected. Each test
@@ -28,6 +29,11 @@ public class VisionCollectionActivity extends BaseActivity {
 
     private int mStudentId = -1;
     private VisionTest mVisionTest;
+    /**
+     * Where TestEActivity stores each result it takes, per student.
+     */
+    private final AppPreferenceUtil<VisionTest> visionTests = new AppPreferenceUtil<VisionTest>(CommonConstants.SP_VISION_TEST) {
+    };
     private float mXdpi;
 
     @BindView(R.id.right_ls_crv)
@@ -58,6 +64,7 @@ public class VisionCollectionActivity extends BaseActivity {
     public void onBindView(Bundle savedInstanceState, View view) {
 
         mVisionTest = new VisionTest();
+        visionTests.setData((long) mStudentId, mVisionTest);
         initWidget();
         fingerHeight = ConvertUtils.dp2px(65);//手指头初始化高度
         mXdpi = this.getResources().getDisplayMetrics().xdpi;
@@ -266,6 +273,7 @@ public class VisionCollectionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        mVisionTest = visionTests.getData((long) mStudentId);
         // The result code is checked before the request code. Code 99 only refreshes the labels
         // and never chains.
         switch (resultCode) {

@@ -1,0 +1,10 @@
+package com.zalvalio.eyes.bean.vo;
+
+public class TuiJianMaVo {
+
+    private String qrCode;
+
+    public String getQrCode() {
+        return qrCode;
+    }
+}

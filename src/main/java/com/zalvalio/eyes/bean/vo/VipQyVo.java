@@ -1,0 +1,10 @@
+package com.zalvalio.eyes.bean.vo;
+
+public class VipQyVo {
+
+    private int remainCount;
+
+    public int getRemainCount() {
+        return remainCount;
+    }
+}

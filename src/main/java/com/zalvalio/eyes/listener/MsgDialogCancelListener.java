@@ -1,0 +1,5 @@
+package com.zalvalio.eyes.listener;
+
+public interface MsgDialogCancelListener {
+    void cancel();
+}

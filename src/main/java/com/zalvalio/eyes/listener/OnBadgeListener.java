@@ -1,0 +1,4 @@
+package com.zalvalio.eyes.listener;
+
+public interface OnBadgeListener {
+}

@@ -1,0 +1,5 @@
+package com.zalvalio.eyes.listener;
+
+public interface OnCallback<T> {
+    void onCall(T call);
+}
