@@ -14,6 +14,7 @@ import com.zalvalio.eyes.bean.vo.WechatUserVo;
 import com.zalvalio.eyes.bean.vo.WechatVo;
 import com.zalvalio.eyes.ui.activity.MainActivity;
 import com.zalvalio.eyes.ui.activity.OtherLoginCheckActivity;
+import com.zalvalio.eyes.ui.activity.SVipPayActivity;
 import com.zalvalio.eyes.ui.activity.VipPayActivity;
 import com.zalvalio.eyes.ui.activity.VipPaySuccessActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -94,10 +95,11 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                             public void onSuccess(AliPayVo result) {
                                 AppToast.show("支付成功！");
                                 ActivityUtils.finishActivity(VipPayActivity.class);
+                                ActivityUtils.finishActivity(SVipPayActivity.class);
                                 Intent intent = new Intent(WXPayEntryActivity.this, VipPaySuccessActivity.class);
                                 intent.putExtra("payMethod", "微信支付");
                                 intent.putExtra("payName", result.getOrderNo());
-                                intent.putExtra("price", getIntent().getStringExtra("price"));
+                                intent.putExtra("price", AppPreference.getString("weixin_price"));
                                 startActivity(intent);
                             }
                         })

@@ -218,46 +218,37 @@ public class BuyVipActivity extends BaseActivity {
     }
 
     /**
-     * Nothing proceeds until the agreement box is checked. The VIP path needs two requests before
-     * opening the pay screen. If the ratio response code is not 0, nothing opens and no message is
-     * shown.
+     * Nothing proceeds until the agreement box is checked. Both tabs need two requests (the points
+     * ratio and balance, which the pay screens' points deduction divides) before opening the pay
+     * screen. If the ratio response code is not 0, nothing opens and no message is shown.
      */
     private void onBuyClicked() {
         if (!select_image.isChecked()) {
             AppToast.show("请勾选会员协议");
             return;
         }
-        if (currentTab == TAB_VIP) {
-            Conn.sysValue("points_deduction_ratio", new ISuccess<String>() {
-                @Override
-                public void onSuccess(String data) {
-                    JSONObject json = JSONObject.parseObject(data);
-                    String value = json.getString("data");
-                    if (json.getInteger("code") == 0) {
-                        Conn.wdjf(new ISuccess<Wdjf>() {
-                            @Override
-                            public void onSuccess(Wdjf data) {
-                                Intent intent = new Intent(BuyVipActivity.this, VipPayActivity.class);
-                                // Taken from the label rather than the card response, so it holds
-                                // whatever the last card request wrote.
-                                intent.putExtra("price", price_text.getText().toString());
-                                intent.putExtra("dkStr", value);
-                                intent.putExtra("acAmt", data.getMyAccount().getAcAmt());
-                                startActivity(intent);
-                            }
-                        });
-                    }
+        boolean vip = currentTab == TAB_VIP;
+        Conn.sysValue("points_deduction_ratio", new ISuccess<String>() {
+            @Override
+            public void onSuccess(String data) {
+                JSONObject json = JSONObject.parseObject(data);
+                String value = json.getString("data");
+                if (json.getInteger("code") == 0) {
+                    Conn.wdjf(new ISuccess<Wdjf>() {
+                        @Override
+                        public void onSuccess(Wdjf data) {
+                            Intent intent = new Intent(BuyVipActivity.this, vip ? VipPayActivity.class : SVipPayActivity.class);
+                            // Taken from the label rather than the card response, so it holds
+                            // whatever the last card request wrote.
+                            intent.putExtra("price", (vip ? price_text : price_text_svip).getText().toString());
+                            intent.putExtra("dkStr", value);
+                            intent.putExtra("acAmt", data.getMyAccount().getAcAmt());
+                            startActivity(intent);
+                        }
+                    });
                 }
-            });
-        } else {
-            Intent intent = new Intent(this, SVipPayActivity.class);
-            intent.putExtra("price", price_text_svip.getText().toString());
-            // The SVIP path passes "0" for both the deduction ratio and the account balance, with
-            // no requests made.
-            intent.putExtra("dkStr", "0");
-            intent.putExtra("acAmt", "0");
-            startActivity(intent);
-        }
+            }
+        });
     }
 
 }

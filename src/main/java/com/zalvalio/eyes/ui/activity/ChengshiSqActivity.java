@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalvalio.eyes.R;
 import com.zalvalio.eyes.base.BaseActivity;
 import com.zalvalio.eyes.bean.dto.DlsDto;
@@ -212,6 +213,11 @@ public class ChengshiSqActivity extends BaseActivity {
                 Conn.DlsSq(dlsDto, new ISuccess<String>() {
                     @Override
                     public void onSuccess(String response) {
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        if (jsonObject.getInteger("code") != 0) {
+                            AppToast.show(jsonObject.getString("msg"));
+                            return;
+                        }
                         startActivity(ChengshiSqcgActivity.class);
                         finish();
                     }

@@ -215,9 +215,10 @@ public class SVipPayActivity extends BaseActivity {
                             } else {
                                 transferWxPay(response.getAppid(), response.getPartnerid(), response.getPrepayid(), response.getTimestamp(), response.getNoncestr(), "Sign=WXPay", response.getSign());
 
-                                // The order id is saved under "weixin_orderid". This class never
-                                // reads it back.
+                                // The order id and the price shown are saved under
+                                // "weixin_orderid" and "weixin_price" for the WX pay entry.
                                 AppPreference.putString("weixin_orderid", response.getOrderId());
+                                AppPreference.putString("weixin_price", price_text.getText().toString());
                             }
                         }
                     })

@@ -53,12 +53,12 @@ public class TestConfigMoreActivity extends BaseActivity {
         // this same object.
         testConfig = (TestConfig) getParam("testConfig");
 
-        // The back arrow goes on to TestActivity with the config this screen was given; edits made
-        // here are not saved this way.
+        // The back arrow starts TestActivity with no bundle, so edits made on this screen are not
+        // passed back this way.
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(TestActivity.class, getIntent().getExtras());
+                startActivity(TestActivity.class);
                 finish();
             }
         });

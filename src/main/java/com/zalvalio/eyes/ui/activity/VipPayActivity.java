@@ -165,9 +165,10 @@ public class VipPayActivity extends BaseActivity {
                                 paySuccess(result.getOrderNo());
                             } else {
                                 transferWxPay(result.getAppid(), result.getPartnerid(), result.getPrepayid(), result.getTimestamp(), result.getNoncestr(), "Sign=WXPay", result.getSign());
-                                // Saved to preferences under "weixin_orderid" after the WeChat
-                                // request is sent; this class never reads it back.
+                                // Saved to preferences under "weixin_orderid" and "weixin_price"
+                                // after the WeChat request is sent, for the WX pay entry.
                                 AppPreference.putString("weixin_orderid", result.getOrderId());
+                                AppPreference.putString("weixin_price", price_text.getText().toString());
                             }
                         }
                     }).build().get();

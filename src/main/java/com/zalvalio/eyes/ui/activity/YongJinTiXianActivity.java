@@ -74,12 +74,12 @@ public class YongJinTiXianActivity extends BaseActivity {
         new PopShowUtil(this).showZffs(tifsType, new OnStrListener() {
             @Override
             public void click(String re) {
-                // The popup answers "1" for WeChat; any other answer is treated as Alipay.
+                // The popup answers "1" for WeChat, "2" for Alipay, and "取消" when cancelled.
                 if ("1".equals(re)) {
                     tifsType = 1;
                     methodImage.setImageResource(R.mipmap.vip_weixin_image);
                     nameText.setText("微信");
-                } else {
+                } else if ("2".equals(re)) {
                     tifsType = 2;
                     methodImage.setImageResource(R.mipmap.vip_zhifubao_image);
                     nameText.setText("支付宝");
@@ -193,6 +193,7 @@ public class YongJinTiXianActivity extends BaseActivity {
         ketixianText.setText(" ¥ " + accCount);
 
         priceText.addTextChangedListener(new MoneyTextWatcher(priceText));
+        findViewById(R.id.withdraw_account).setOnClickListener(v -> startActivity(WithdrawAccountManageActivity.class));
 
         Conn.sysValue("withdraw_min_amount", new ISuccess<String>() {
             @Override
