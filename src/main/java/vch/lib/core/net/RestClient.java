@@ -1,9 +1,12 @@
 package vch.lib.core.net;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -54,8 +57,7 @@ public final class RestClient {
                 call = service.get(URL, PARAMS);
                 break;
             case POST_RAW:
-                // Map 按 Map 序列化：Gson 会把匿名子类（new HashMap(){{..}}）写成 null
-                String json = new Gson().toJson(BODY, BODY instanceof Map ? Map.class : BODY.getClass());
+                String json = tree(BODY).toString();
                 call = service.postBody(URL, RequestBody.create(JSON, json));
                 break;
             case UPLOAD:
@@ -153,5 +155,25 @@ public final class RestClient {
         public RestClient build() {
             return new RestClient(this);
         }
+    }
+
+    /**
+     * The body as JSON. Gson writes an anonymous subclass (a double-brace initialised map or bean,
+     * e.g. TestActivity's TestUploadDto) as null, so it is written as its superclass, and a list
+     * element by element.
+     */
+    private static JsonElement tree(Object o) {
+        if (o instanceof List) {
+            JsonArray array = new JsonArray();
+            for (Object e : (List<?>) o) {
+                array.add(tree(e));
+            }
+            return array;
+        }
+        Class<?> c = o.getClass();
+        while (c.isAnonymousClass()) {
+            c = c.getSuperclass();
+        }
+        return new Gson().toJsonTree(o, c);
     }
 }
