@@ -414,6 +414,10 @@ public class AccountJobsTest extends AppTestBase {
         text(f, R.id.again_edit, "a2");
         click(f.findViewById(R.id.queding_text));
         assertEquals("两次密码不一致！", toast());
+        text(f, R.id.again_edit, "a1");
+        click(f.findViewById(R.id.queding_text)); // a wrong code: the server refuses, the screen stays
+        waitUntil(() -> "验证码错误或已过期".equals(toast()));
+        assertFalse(f.isFinishing());
 
         Backend.User u = newUser("13710000032");
         signIn(u);

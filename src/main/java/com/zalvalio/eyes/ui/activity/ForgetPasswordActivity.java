@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.alibaba.fastjson.JSONObject;
 import com.zalvalio.eyes.R;
 import com.zalvalio.eyes.base.BaseActivity;
 import com.zalvalio.eyes.bean.dto.ForgetPasswordDto;
@@ -117,6 +118,11 @@ public class ForgetPasswordActivity extends BaseActivity {
                 public void onSuccess(Object result) {
                     // The screen closes only after the server accepts the change. On failure the
                     // user stays here with the inputs kept.
+                    JSONObject json = JSONObject.parseObject(String.valueOf(result));
+                    if (json.getIntValue("code") != 0) {
+                        AppToast.show(json.getString("msg"));
+                        return;
+                    }
                     AppToast.show("密码修改成功！");
                      finish();
                 }
