@@ -1,3 +1,4 @@
+// Stand-in for the app's REST backend (stubs/backend, README): the endpoints of accounts and sessions.
 package backend;
 
 import backend.Backend.Fail;

@@ -1,4 +1,3 @@
-// SKELETON READY
 package backend;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the app's REST backend (stubs/backend, README): the endpoints of CMS texts, banners, dictionaries, system values, uploads and stats.
 package backend;
 
 import backend.Backend.Fail;

@@ -1,3 +1,4 @@
+// Stand-in for the app's REST backend (stubs/backend, README): the endpoints of invitations, city agents and their applications.
 package backend;
 
 import backend.Backend.Fail;

@@ -1,3 +1,4 @@
+// Stand-in for the app's REST backend (stubs/backend, README): the endpoints of point tasks, points and commission accounts, withdrawals.
 package backend;
 
 import backend.Backend.Fail;

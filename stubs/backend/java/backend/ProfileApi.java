@@ -1,3 +1,4 @@
+// Stand-in for the app's REST backend (stubs/backend, README): the endpoints of profile and real-name.
 package backend;
 
 import backend.Backend.Fail;

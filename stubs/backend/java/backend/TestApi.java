@@ -1,3 +1,4 @@
+// Stand-in for the app's REST backend (stubs/backend, README): the endpoints of vision test configs, test data and reminder tasks.
 package backend;
 
 import backend.Backend.Fail;

@@ -1,3 +1,4 @@
+// Stand-in for the app's REST backend (stubs/backend, README): the endpoints of videos.
 package backend;
 
 import backend.Backend.Fail;

@@ -1,3 +1,4 @@
+// Stand-in for the app's REST backend (stubs/backend, README): the endpoints of VIP cards, orders (always left unpaid) and equities.
 package backend;
 
 import backend.Backend.Fail;
