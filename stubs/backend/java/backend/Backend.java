@@ -1,3 +1,4 @@
+// Stand-in for the app's REST backend (stubs/backend, README): the in-memory server, its seed data, tokens, SMS codes and events.
 package backend;
 
 import com.google.gson.Gson;

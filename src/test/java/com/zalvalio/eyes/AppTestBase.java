@@ -8,23 +8,30 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import vch.lib.core.app.AppCore;
+import vch.lib.core.net.RestCreator;
 import vch.lib.core.util.storage.AppPreference;
 
 /**
  * The app as its user runs it, against the replacement backend (stubs/backend) on the port of the app's API_HOST:
  * one server for the whole run, so each test uses its own phone numbers. Replies come back on the main looper, which
- * {@link #waitUntil} idles.
+ * {@link #waitUntil} idles; the requests that a test started finish before the next test, or the next user, begins.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -38,8 +45,38 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Signs in as a seed user the way a login screen leaves it: token stored, logged-in flag set. */
+    @After
+    public void finishRequests() {
+        settle();
+    }
+
+    /** Waits until the app's HTTP client has no call running and every reply has run on the main looper. */
+    protected static void settle() {
+        waitUntil(() -> {
+            if (runningCalls() > 0) return false;
+            idle();
+            return runningCalls() == 0;
+        });
+    }
+
+    /** Calls running on the client behind RestCreator's service (the Retrofit that its proxy belongs to). */
+    private static int runningCalls() {
+        Object service = ReflectionHelpers.getStaticField(RestCreator.class, "sService");
+        if (service == null) return 0;
+        Object handler = Proxy.getInvocationHandler(service);
+        for (Field f : handler.getClass().getDeclaredFields()) {
+            if (f.getType() == Retrofit.class) {
+                Retrofit retrofit = ReflectionHelpers.getField(handler, f.getName());
+                return ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+            }
+        }
+        throw new AssertionError("no Retrofit behind " + handler);
+    }
+
+    /** Signs in as a seed user the way a login screen leaves it: token stored, logged-in flag set; the previous
+     * user's requests finish first. */
     protected static void login(String mobile) {
+        settle();
         AppPreference.putString("Authorization", server.issueToken(server.userByMobile(mobile)));
         AppCore.setLauncher(true);
     }

@@ -73,7 +73,7 @@ public class PointsJobsTest extends AppTestBase {
         waitUntil(() -> u.points.intValue() == 5);
         MainActivity main = start(MainActivity.class);
         View tab = pointsTab(main);
-        waitUntil(() -> "5".equals(text(tab, R.id.jf)));
+        waitUntil(() -> "5".equals(text(tab, R.id.jf)) && text(tab, R.id.jrjf).startsWith("今天"));
         assertEquals("今天获得积分 + 5", text(tab, R.id.jrjf));
         RecyclerView daily = tab.findViewById(R.id.r1), newbie = tab.findViewById(R.id.r2);
         waitUntil(() -> rows(daily) == 3 && rows(newbie) == 2);

@@ -96,6 +96,9 @@ public class VideoJobsTest extends AppTestBase {
         assertEquals("眼保健操完整版", text(play, R.id.title));
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         waitUntil(() -> "观看视频完成，获得5积分".equals(toast()));
+
+        ((SearchView) main.findViewById(R.id.searchview)).setQuery("", false); // the box cleared: all videos again
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size() == 5);
     }
 
     /** J17: 我的 → 宣传信息 lists the favourites; a row opens its video; 取消收藏 needs 确认 and is stored. */

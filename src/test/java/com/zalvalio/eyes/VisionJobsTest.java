@@ -74,6 +74,7 @@ import java.util.List;
 
 import backend.Backend;
 import vch.lib.core.net.callback.ISuccess;
+import vch.lib.core.ui.wheel.widget.WheelView;
 import vch.lib.core.util.storage.AppPreference;
 
 /** Jobs J8-J15, J35, J36: vision tests, results, history, curve, reminder tasks, settings, voice. */
@@ -176,7 +177,7 @@ public class VisionJobsTest extends AppTestBase {
     public void j12_reminderTasks() {
         user(true);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         RoboCursor calendar = new RoboCursor();
         calendar.setColumnNames(Collections.singletonList("_id"));
         calendar.setResults(new Object[][]{{3}});
@@ -194,10 +195,12 @@ public class VisionJobsTest extends AppTestBase {
         ((ToggleButton) days.findViewById(R.id.sw3)).setChecked(true);
         click(days.findViewById(R.id.btn2));
         assertEquals("周一,周三", text(add, R.id.tv1));
+        ((WheelView<?>) add.findViewById(R.id.wv1)).setSelection(1); // 下午
+        ((WheelView<?>) add.findViewById(R.id.wv2)).setSelection(11); // 12
         click(add.findViewById(R.id.bc));
         waitUntil(add::isFinishing);
         JsonObject task = tasks().get(0).getAsJsonObject();
-        assertEquals("09:00", task.get("taskTime").getAsString());
+        assertEquals("12:00", task.get("taskTime").getAsString());
 
         list.pause().resume();
         RecyclerView rv = list.get().findViewById(R.id.rv);
@@ -287,6 +290,7 @@ public class VisionJobsTest extends AppTestBase {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi");
         VisionCollectionActivity rows = start(VisionCollectionActivity.class);
         Intent first = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(first.getFloatExtra("eWidth", 0) > 0); // drawn at the screen's size, not zero-wide
         TestEActivity e = start(TestEActivity.class, first);
         assertEquals("0.6/4.8", text(e, R.id.info_tv));
         for (int i = 0; i < 9; i++) {
@@ -386,7 +390,7 @@ public class VisionJobsTest extends AppTestBase {
         start(TestResultActivity.class);
         waitUntil(() -> "暂无测试记录".equals(toast()));
         TestHisActivity his = start(TestHisActivity.class);
-        waitUntil(() -> his.findViewById(R.id.lay_no_data).getVisibility() == View.VISIBLE);
+        waitUntil(() -> his.findViewById(R.id.lay_no_data).getVisibility() == View.VISIBLE && text(his, R.id.tv1).length() > 0);
         assertEquals("0.0/0.0", text(his, R.id.tv1));
         assertEquals(View.GONE, his.findViewById(R.id.rv).getVisibility());
     }

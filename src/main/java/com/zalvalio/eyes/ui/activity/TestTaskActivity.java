@@ -42,7 +42,7 @@ public class TestTaskActivity extends BaseActivity {
     @BindView(R.id.lay_no_data)
     LinearLayout lay_no_data;
     public String[] NEEDED_PERMISSIONS = {
-            Manifest.permission.WRITE_CALENDAR};
+            Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
     @BindView(R.id.rv)
     RecyclerView rv;
     @Override

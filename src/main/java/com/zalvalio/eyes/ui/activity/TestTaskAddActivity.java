@@ -88,12 +88,12 @@ public class TestTaskAddActivity extends BaseActivity {
     @OnClick({R.id.bc})
     void clickBc(){
         // The wheel hours are "01" to "12". An afternoon choice adds 12, so "08" + "05" becomes
-        // "20:05", while a morning choice stays "08:05".
-        String time=hourList.get(hourWheel.getCurrentPosition())+":"+minuteList.get(minuteWheel.getCurrentPosition());
+        // "20:05", while a morning choice stays "08:05"; 12 下午 is 12 o'clock and 12 上午 is 00.
+        int h=Integer.parseInt(hourList.get(hourWheel.getCurrentPosition()))%12;
         if("下午".equals(periodList.get(periodWheel.getCurrentPosition()))){
-            int h=Integer.parseInt(hourList.get(hourWheel.getCurrentPosition()))+12;
-             time=h+":"+minuteList.get(minuteWheel.getCurrentPosition());
+            h+=12;
         }
+        String time=(h<10?"0"+h:h+"")+":"+minuteList.get(minuteWheel.getCurrentPosition());
         // A reminder day is required. The note is not checked and may stay unset.
         if(StringUtils.isBlank(taskDto.getTaskWeek())){
             AppToast.show("请选择提醒日期");

@@ -65,9 +65,9 @@ public class VisionCollectionActivity extends BaseActivity {
 
         mVisionTest = new VisionTest();
         visionTests.setData((long) mStudentId, mVisionTest);
-        initWidget();
         fingerHeight = ConvertUtils.dp2px(65);//手指头初始化高度
         mXdpi = this.getResources().getDisplayMetrics().xdpi;
+        initWidget();
     }
 
     protected void initWidget() {

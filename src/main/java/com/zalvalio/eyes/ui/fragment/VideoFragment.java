@@ -164,7 +164,12 @@ public class VideoFragment extends BaseFragment {
             public boolean onQueryTextChange(String newText) {
                 if (StringUtils.isEmpty(newText)) {
                     rvTips.setVisibility(View.GONE);
-
+                    // A cleared box ends the search: the lists load all videos again.
+                    EventBus.getDefault().post(new SearchEvent() {
+                        {
+                            setQuery(newText);
+                        }
+                    });
                 }
                 if (StringUtils.isNotBlank(newText)) {
                     Conn.lxc(newText, new ISuccess<List<LxcVo>>() {

@@ -1,11 +1,6 @@
 package vch.lib.core.ui.loader;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,27 +10,9 @@ import java.util.List;
  */
 public final class AppLoader {
 
-    private static final int LOADER_SIZE_DP = 48;
     private static final List<Dialog> LOADERS = new ArrayList<>();
 
     private AppLoader() {
-    }
-
-    public static void showLoading(Context context) {
-        showLoading(context, LoaderStyle.BallClipRotatePulseIndicator);
-    }
-
-    public static void showLoading(Context context, LoaderStyle style) {
-        final Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        final int size = (int) (LOADER_SIZE_DP * context.getResources().getDisplayMetrics().density);
-        dialog.setContentView(LoaderCreator.create(style.name(), context), new ViewGroup.LayoutParams(size, size));
-        final Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        LOADERS.add(dialog);
-        dialog.show();
     }
 
     /**
