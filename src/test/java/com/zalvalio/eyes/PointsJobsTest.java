@@ -82,6 +82,8 @@ public class PointsJobsTest extends AppTestBase {
         assertEquals("看视频", text(row(daily, 1), R.id.t3));
         assertEquals("首次视力测试", text(row(newbie, 0), R.id.t1));
         assertEquals("去完成", text(row(newbie, 0), R.id.t3));
+        View invite = tab.findViewById(R.id.yqyl); // the invite activity's title and limit stand in its own block
+        waitUntil(() -> "邀新有礼".equals(text(invite, R.id.t1)) && text(invite, R.id.t2).startsWith("每邀请一位好友"));
 
         click(tab.findViewById(R.id.gz));
         JfgzActivity rules = next(JfgzActivity.class);

@@ -228,6 +228,7 @@ public class VisionJobsTest extends AppTestBase {
         waitUntil(() -> ((CheckBox) c.get().findViewById(R.id.cb_qg_1)).isChecked());
         waitUntil(() -> data("yanke/TestConfig/default").isJsonObject());
         later(500);
+        assertEquals("小数1.0", text(c.get(), R.id.tv_qg_2));
         click(c.get().findViewById(R.id.lay_qg_2));
         click(c.get().findViewById(R.id.lay_sl_2));
         click(c.get().findViewById(R.id.iv2));
