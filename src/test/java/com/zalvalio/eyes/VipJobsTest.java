@@ -32,6 +32,7 @@ import java.math.BigDecimal;
 
 import backend.Backend;
 import backend.VipApi;
+import vch.lib.core.util.storage.AppPreference;
 
 /** J25: buying VIP or SVIP. Billing is not rebuilt: an order stays unpaid until a test marks it paid. */
 public class VipJobsTest extends AppTestBase {
@@ -162,11 +163,13 @@ public class VipJobsTest extends AppTestBase {
         return follow(cls);
     }
 
-    /** The order the server created for the user. */
+    /** The order the server created for the user, once the app has its reply (the id the pay entry asks about). */
     private static VipApi.Order order(Backend.User u) {
         VipApi vip = VipApi.of(server);
         waitUntil(() -> vip.orders.stream().anyMatch(o -> o.userCode.equals(u.userCode)));
-        return vip.orders.stream().filter(o -> o.userCode.equals(u.userCode)).reduce((a, b) -> b).get();
+        VipApi.Order order = vip.orders.stream().filter(o -> o.userCode.equals(u.userCode)).reduce((a, b) -> b).get();
+        waitUntil(() -> order.orderId.equals(AppPreference.getString("weixin_orderid")));
+        return order;
     }
 
     /** WeChat's reply to the pay request, sent to the app's pay entry through the SDK's channel, as WeChat sends it. */
