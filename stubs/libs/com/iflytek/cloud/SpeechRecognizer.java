@@ -1,7 +1,7 @@
 // Plain stand-in for the iFlytek speech SDK's com.iflytek.cloud.SpeechRecognizer (a speech service no
 // machine here has): it hears nothing by itself. hear(words) plays the part of a user speaking to the
 // recogniser that is listening, which reports the words through its RecognizerListener as the service
-// does, in the service's dictation JSON.
+// does, in the service's dictation JSON. A destroyed recogniser starts no session.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -15,6 +15,8 @@ public class SpeechRecognizer {
 
     private RecognizerListener listener;
 
+    private boolean destroyed;
+
     private SpeechRecognizer() {
     }
 
@@ -27,8 +29,11 @@ public class SpeechRecognizer {
         return true;
     }
 
-    /** @return 0: the session started */
+    /** @return 0: the session started; non-zero: it did not (the recogniser was destroyed) */
     public int startListening(RecognizerListener listener) {
+        if (destroyed) {
+            return 1;
+        }
         this.listener = listener;
         listening = this;
         return 0;
@@ -43,6 +48,7 @@ public class SpeechRecognizer {
     }
 
     public boolean destroy() {
+        destroyed = true;
         end();
         return true;
     }

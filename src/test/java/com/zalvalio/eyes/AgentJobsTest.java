@@ -198,7 +198,7 @@ public class AgentJobsTest extends AppTestBase {
     }
 
     /** What the screens check: an empty or malformed field and a wrong SMS code keep the application from the
-     * server; a bad export address; an empty, too small or too large amount, a blank Alipay account, a cancelled
+     * server, and so does a photo upload refused for an ended session; a bad export address; an empty, too small or too large amount, a blank Alipay account, a cancelled
      * method choice leave the commission alone; a card number of the wrong length binds nothing. */
     @Test
     public void errors() throws Exception {
@@ -217,6 +217,9 @@ public class AgentJobsTest extends AppTestBase {
         waitUntil(() -> "验证码错误或已过期".equals(toast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(1, reply("frame/scFrameUserVipApply/view").get("code").getAsInt());
+        server.revokeTokens(u); // signed out meanwhile: the photo's upload is refused
+        pick(form, R.id.iv1, photo());
+        waitUntil(() -> "上传失败，请重试".equals(toast()));
 
         Backend.User agent = signIn("13800000001");
         BigDecimal before = agent.commission;
@@ -315,16 +318,21 @@ public class AgentJobsTest extends AppTestBase {
 
     /** Picks the photo from the album for the slot and waits for the upload to show it. */
     private static void upload(ChengshiSqActivity form, int slot, File photo) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImageView shown = form.findViewById(slot);
         Drawable placeholder = shown.getDrawable();
-        click(shown);
+        pick(form, slot, photo);
+        waitUntil(() -> shown.getDrawable() != placeholder);
+    }
+
+    /** Picks the photo from the album for the slot, which uploads it. */
+    private static void pick(ChengshiSqActivity form, int slot, File photo) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(form.findViewById(slot));
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class).getChildAt(1));
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitUntil(() -> shown.getDrawable() != placeholder);
     }
 
     /** The area wheel, confirmed at its first entries. */

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,6 +50,7 @@ import com.zalvalio.eyes.ui.activity.ZfbTxJfActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -149,11 +151,19 @@ public class PointsJobsTest extends AppTestBase {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertTrue(link, link.endsWith("inviteCode=" + me.userCode));
 
+        done.userHeader = server.baseUrl() + "files/video.png";
         MyFriendsActivity friends = meRow(main, R.id.wode_haoyou_layout, MyFriendsActivity.class);
         RecyclerView list = find(friends.getWindow().getDecorView(), RecyclerView.class);
         waitUntil(() -> rows(list) == 2);
         assertEquals(done.userName, text(row(list, 1), R.id.nicheng_text));
         assertEquals("加入时间：" + done.createTime.substring(0, 10), text(row(list, 1), R.id.date_text));
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        BaseViewHolder holder = (BaseViewHolder) adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 1);
+        ImageView avatar = holder.getView(R.id.user_image);
+        waitUntil(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.default_h);
+        adapter.onBindViewHolder(holder, 0); // the row recycled for the friend without an avatar
+        assertEquals(R.mipmap.default_h, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
     /** J28: points to WeChat, then to Alipay: each is a pending withdrawal on the server and takes its points; records, rules. */
@@ -211,7 +221,8 @@ public class PointsJobsTest extends AppTestBase {
         waitUntil(() -> text(rules, R.id.text).contains("单次提现金额不低于1元"));
     }
 
-    /** The real-name gate, an empty or too large amount, an empty or wrong SMS code, a blank Alipay account: nothing is applied for. */
+    /** The real-name gate, an empty or too large amount, an empty or wrong SMS code, a blank Alipay account, a refused
+     * Alipay withdrawal that can be sent again: nothing is applied for. */
     @Test
     public void withdrawErrors() throws Exception {
         Backend.User u = user(300, "o-wx-" + seq);
@@ -244,11 +255,18 @@ public class PointsJobsTest extends AppTestBase {
 
         click(q.findViewById(R.id.l2));
         code.setText(sms);
+        amount.setText("4");
         click(btn);
         ZfbTxJfActivity account = next(ZfbTxJfActivity.class);
         ((EditText) account.findViewById(R.id.et2)).setText("王五");
         click(account.findViewById(R.id.btn));
         assertEquals("请输入手机号", toast());
+        ((EditText) account.findViewById(R.id.et1)).setText("13912345678");
+        click(account.findViewById(R.id.btn));
+        waitUntil(() -> "可提现金额不足".equals(toast()));
+        int shown = ShadowToast.shownToastCount();
+        click(account.findViewById(R.id.btn)); // refused: the button takes the next tap
+        waitUntil(() -> ShadowToast.shownToastCount() > shown);
 
         assertEquals(0, data("frame/userAccount/extract/list").getAsJsonArray("list").size());
         assertEquals(300, u.points.intValue());

@@ -118,7 +118,8 @@ public class StartJobsTest extends AppTestBase {
     }
 
     private static BaseQuickAdapter<?, ?> allVideos(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        Fragment videoTab = main.getSupportFragmentManager().findFragmentByTag("video_fragment");
+        for (Fragment f : videoTab.getChildFragmentManager().getFragments()) {
             if (f instanceof VideoTabFragment && "".equals(f.getArguments().getString("cateCode")) && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(vch.lib.core.R.id.rv_list);
                 return (BaseQuickAdapter<?, ?>) list.getAdapter();

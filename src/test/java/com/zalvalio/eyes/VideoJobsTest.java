@@ -66,6 +66,8 @@ public class VideoJobsTest extends AppTestBase {
         click(main.findViewById(R.id.channel2));
         RecyclerView tabs = main.findViewById(R.id.tab);
         waitUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 4);
+        assertEquals(4, main.getSupportFragmentManager().findFragmentByTag("video_fragment")
+                .getChildFragmentManager().getFragments().size()); // the category pages are the video tab's own
         assertEquals("近视防控", text(tabs.getChildAt(2), R.id.tv));
         click(tabs.getChildAt(2).findViewById(R.id.lay));
         ViewPager pages = main.findViewById(R.id.content_vp);
@@ -241,6 +243,10 @@ public class VideoJobsTest extends AppTestBase {
         assertFalse(client.shouldOverrideUrlLoading(view(web), "weixin://dl/business"));
         assertEquals("未安装微信，无法使用", toast());
         assertFalse(web.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view(web), "alipays://platformapi/startapp")); // no app takes it: stays
+        assertFalse(web.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         client.shouldOverrideUrlLoading(view(web), "tel:10086");
         assertEquals("tel:10086", shadowOf(web).getNextStartedActivity().getDataString());
         assertTrue(web.isFinishing());

@@ -53,6 +53,7 @@ import com.zalvalio.eyes.ui.activity.TestTaskAddActivity;
 import com.zalvalio.eyes.ui.activity.TestXzActivity;
 import com.zalvalio.eyes.ui.activity.VisionCollectionActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +72,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
 import backend.Backend;
 import vch.lib.core.net.callback.ISuccess;
@@ -80,6 +83,7 @@ import vch.lib.core.util.storage.AppPreference;
 /** Jobs J8-J15, J35, J36: vision tests, results, history, curve, reminder tasks, settings, voice. */
 public class VisionJobsTest extends AppTestBase {
     private static int seq;
+    private static CountDownLatch held = new CountDownLatch(0);
 
     // ---- one test per job ----
 
@@ -224,7 +228,10 @@ public class VisionJobsTest extends AppTestBase {
     @Test
     public void j13_settingsSaved() {
         user(false);
+        holdServer();
         ActivityController<TestConfigActivity> c = Robolectric.buildActivity(TestConfigActivity.class).setup();
+        c.get().findViewById(R.id.iv1).performClick(); // before the config has come: ignored
+        held.countDown();
         waitUntil(() -> ((CheckBox) c.get().findViewById(R.id.cb_qg_1)).isChecked());
         waitUntil(() -> data("yanke/TestConfig/default").isJsonObject());
         later(500);
@@ -244,8 +251,16 @@ public class VisionJobsTest extends AppTestBase {
     public void j14_recordVoiceCommand() {
         user(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        TestOcrActivity commands = start(TestOcrActivity.class);
-        RecyclerView grid = commands.findViewById(R.id.rv);
+        ActivityController<TestOcrActivity> screen = Robolectric.buildActivity(TestOcrActivity.class).setup();
+        RecyclerView grid = screen.get().findViewById(R.id.rv);
+        waitUntil(() -> grid.getChildCount() == 7);
+        waitUntil(() -> str(data("yanke/TestConfig/default"), "configCode") != null && str(data("yanke/TestConfig/default"),
+                "configCode").equals(((TestConfig) ReflectionHelpers.getField(screen.get(), "testConfig")).getConfigCode()));
+        screen.pause();
+        holdServer();
+        screen.resume();
+        grid.getChildAt(0).performClick(); // reloading: the emptied grid takes no tap
+        held.countDown();
         waitUntil(() -> grid.getChildCount() == 7);
         click(grid.getChildAt(0));
         TestOcrDetailActivity detail = next(TestOcrDetailActivity.class);
@@ -272,6 +287,8 @@ public class VisionJobsTest extends AppTestBase {
     public void j15_voiceChat() {
         user(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<ChatAiActivity> first = Robolectric.buildActivity(ChatAiActivity.class).setup();
+        first.pause().stop().destroy(); // releases the recogniser
         ChatAiActivity chat = start(ChatAiActivity.class);
         assertTrue(SpeechRecognizer.hear("今天天气怎么样"));
         RecyclerView rv = chat.findViewById(R.id.chat_rv);
@@ -362,6 +379,23 @@ public class VisionJobsTest extends AppTestBase {
         assertEquals("", row.get("leftDate").getAsString());
     }
 
+    /** Switching eyes in the middle of a test starts the other eye again at level 6. */
+    @Test
+    public void switchEyeMidTestRestartsAtLevelSix() {
+        user(false);
+        TestActivity test = testWith("{configQuguang:'5.0',configShili:'近视',configModel:'单人模式',configEc:'E'}");
+        later(3000);
+        answer(test, true);
+        answer(test, true);
+        assertEquals("4.8", text(test, R.id.ds));
+        click(test.findViewById(R.id.hy));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请遮住右眼", text(test, R.id.tv1));
+        later(3000);
+        answer(test, true);
+        assertEquals("4.7", text(test, R.id.ds));
+    }
+
     /** VIP gates: reminder tasks and voice control send a non-VIP to buy VIP. */
     @Test
     public void vipGatesForNonVip() {
@@ -415,6 +449,25 @@ public class VisionJobsTest extends AppTestBase {
         String m = mobile;
         waitUntil(() -> MyApplication.userVo != null && m.equals(MyApplication.userVo.getUserMobile()));
         return u;
+    }
+
+    /** Keeps the server from answering (its one worker thread waits) until held is counted down, at the latest
+     * when the test ends. */
+    private static void holdServer() {
+        CountDownLatch latch = new CountDownLatch(1);
+        held = latch;
+        ((ExecutorService) ReflectionHelpers.getField(server, "executor")).execute(() -> {
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+    }
+
+    @After
+    public void releaseServer() {
+        held.countDown();
     }
 
     /** A finished test of both eyes, stored through the app's own upload. */

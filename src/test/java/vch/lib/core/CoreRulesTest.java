@@ -3,8 +3,13 @@ package vch.lib.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -12,6 +17,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,10 +29,13 @@ import vch.lib.core.app.AppCore;
 import vch.lib.core.app.ProfilesType;
 import vch.lib.core.ui.wheel.adapter.ArrayWheelAdapter;
 import vch.lib.core.ui.wheel.widget.WheelView;
+import vch.lib.core.util.utils.AppInstallUtils;
+import vch.lib.core.util.utils.DownloadUtils;
 import vch.lib.core.util.utils.StringUtils;
 
 /**
- * The vch.lib.core rules the app's jobs rest on: the device-id hash, the wheel picker's position, the logged-in flag.
+ * The vch.lib.core rules the app's jobs rest on: the device-id hash, the wheel picker's position, downloads, the
+ * logged-in flag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
@@ -73,6 +82,20 @@ public class CoreRulesTest {
         MotionEvent e = MotionEvent.obtain(time, time, action, 100, y, 0);
         v.onTouchEvent(e);
         e.recycle();
+    }
+
+    /** With storage granted, a download is enqueued once, and every install starts its own download. */
+    @Test
+    public void downloadsAreEnqueuedOncePerCall() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadUtils.down(activity, "http://127.0.0.1/files/guide.pdf");
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        AppInstallUtils.install(activity, "http://127.0.0.1/files/app.apk", "app");
+        AppInstallUtils.install(activity, "http://127.0.0.1/files/app.apk", "app");
+        assertEquals(3, shadowOf(downloads).getRequestCount());
     }
 
     @Test

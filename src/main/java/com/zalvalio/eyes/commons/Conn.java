@@ -663,10 +663,10 @@ public class Conn {
      * @param success
      */
     public static void lxc(String newText,ISuccess<List<LxcVo>> success){
-        // The keyword is concatenated into the URL without encoding, so spaces or special
-        // characters reach the server as typed.
+        // The keyword goes in as a query parameter, so it is encoded and reaches the server as typed.
         RestClient.builder()
-                .url("yanke/video/search/suggest?keyword="+newText)
+                .url("yanke/video/search/suggest")
+                .params("keyword",newText)
                 .success(success)
                 .build().get();
     }
@@ -787,9 +787,9 @@ public class Conn {
 
     /**
      * moneyNum is sent as the caller's string, so any formatting or validation of the amount has
-     * to happen before this call.
+     * to happen before this call. failure runs when no answer comes or the server fails.
      */
-    public static void txzfb(String userMobile,String userName,String moneyNum,ISuccess<String> success){
+    public static void txzfb(String userMobile,String userName,String moneyNum,ISuccess<String> success,IFailure failure){
         Map<String,Object> map = new HashMap<>();
         map.put("userMobile",userMobile);
         map.put("userName",userName);
@@ -798,6 +798,8 @@ public class Conn {
                 .url("frame/scFrameUserVip/alipay/extract")
                 .requestBody(map)
                 .success(success)
+                .error(re -> failure.onFailure())
+                .failure(failure)
                 .build().post();
     }
 
@@ -921,14 +923,19 @@ public class Conn {
      * 申请提现
      * @param map
      * @param iSuccess
+     * @param failure  runs when no answer comes or the server fails; may be null
      */
-    public static void qtx(Map<String,String> map,ISuccess<String> iSuccess) {
+    public static void qtx(Map<String,String> map,ISuccess<String> iSuccess,IFailure failure) {
         // Takes a String-to-String map, unlike the other body-based calls, which take
         // String-to-Object.
         RestClient.builder()
                 .url("cash/PointsApply")
                 .requestBody(map)
                 .success(iSuccess)
+                .error(re -> {
+                    if (failure != null) failure.onFailure();
+                })
+                .failure(failure)
                 .build().post();
     }
 

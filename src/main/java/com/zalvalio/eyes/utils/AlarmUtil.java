@@ -53,34 +53,39 @@ public class AlarmUtil {
 
         if (!byday.contains(todayBydayCode)) {
             int daysUntilNextTargetDay;
-            if (byday.contains("SU")) {
+            if (byday.equals("SU")) {
                 daysUntilNextTargetDay = (Calendar.SUNDAY - week + 7) % 7;
                 calendar.add(Calendar.DAY_OF_YEAR, daysUntilNextTargetDay);
             } else {
-                String nextDay = byday.split(",")[0];
-                switch (nextDay) {
-                    case "MO":
-                        daysUntilNextTargetDay = (Calendar.MONDAY - week + 7) % 7;
-                        break;
-                    case "TU":
-                        daysUntilNextTargetDay = (Calendar.TUESDAY - week + 7) % 7;
-                        break;
-                    case "WE":
-                        daysUntilNextTargetDay = (Calendar.WEDNESDAY - week + 7) % 7;
-                        break;
-                    case "TH":
-                        daysUntilNextTargetDay = (Calendar.THURSDAY - week + 7) % 7;
-                        break;
-                    case "FR":
-                        daysUntilNextTargetDay = (Calendar.FRIDAY - week + 7) % 7;
-                        break;
-                    case "SA":
-                        daysUntilNextTargetDay = (Calendar.SATURDAY - week + 7) % 7;
-                        break;
-                    default:
-                        daysUntilNextTargetDay = (Calendar.SUNDAY - week + 7) % 7;
-                        break;
+                // The start is the nearest of the chosen days.
+                int nearest = 7;
+                for (String nextDay : byday.split(",")) {
+                    switch (nextDay) {
+                        case "MO":
+                            daysUntilNextTargetDay = (Calendar.MONDAY - week + 7) % 7;
+                            break;
+                        case "TU":
+                            daysUntilNextTargetDay = (Calendar.TUESDAY - week + 7) % 7;
+                            break;
+                        case "WE":
+                            daysUntilNextTargetDay = (Calendar.WEDNESDAY - week + 7) % 7;
+                            break;
+                        case "TH":
+                            daysUntilNextTargetDay = (Calendar.THURSDAY - week + 7) % 7;
+                            break;
+                        case "FR":
+                            daysUntilNextTargetDay = (Calendar.FRIDAY - week + 7) % 7;
+                            break;
+                        case "SA":
+                            daysUntilNextTargetDay = (Calendar.SATURDAY - week + 7) % 7;
+                            break;
+                        default:
+                            daysUntilNextTargetDay = (Calendar.SUNDAY - week + 7) % 7;
+                            break;
+                    }
+                    nearest = Math.min(nearest, daysUntilNextTargetDay);
                 }
+                daysUntilNextTargetDay = nearest;
                 calendar.add(Calendar.DAY_OF_YEAR, daysUntilNextTargetDay);
             }
         }

@@ -164,7 +164,7 @@ public class AppH5JsBridge {
     }
 
     private void handleSpeechFinal(String result) {
-        if (!speechActive && result == null) {
+        if (!speechActive) {
             return;
         }
         if ("-1".equals(result) || StringUtils.isBlank(result)) {
@@ -195,8 +195,12 @@ public class AppH5JsBridge {
         if (!speechActive) {
             return;
         }
-        long elapsed = System.currentTimeMillis() - speechStartAt;
-        Runnable stopMsc = () -> MscUtil.getInstance().stop();
+        long startedAt = speechStartAt;
+        long elapsed = System.currentTimeMillis() - startedAt;
+        // A delayed stop is skipped if a newer session has started in the meantime.
+        Runnable stopMsc = () -> {
+            if (speechStartAt == startedAt) MscUtil.getInstance().stop();
+        };
         if (elapsed >= MIN_HOLD_MS) {
             stopMsc.run();
         } else {

@@ -16,7 +16,7 @@ public final class FloatingViewDragHelper {
 
     /**
      * 为 [target] 绑定默认的垂直拖动行为（覆盖其 onTouch 监听器）。
-     * 拖动时清除 translationX，并把 translationY 限制在父容器范围内；未拖动则视为点击。
+     * 拖动时清除 translationX，并把 translationY 限制在父容器范围内；未拖动就抬起则视为点击。
      */
     public static void bindVerticalDrag(final View target) {
         if (target == null) return;
@@ -69,9 +69,9 @@ public final class FloatingViewDragHelper {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     parent.requestDisallowInterceptTouchEvent(false);
-                    if (!isDragging[0]) {
-                        // A touch without a drag counts as a tap. The click is posted so it runs
-                        // after this event has been handled.
+                    if (!isDragging[0] && event.getActionMasked() == MotionEvent.ACTION_UP) {
+                        // A touch lifted without a drag counts as a tap; a cancelled one does not.
+                        // The click is posted so it runs after this event has been handled.
                         v.post(v::performClick);
                     }
                     return true;

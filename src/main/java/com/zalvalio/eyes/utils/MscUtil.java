@@ -70,12 +70,20 @@ public class MscUtil {
         // Any running session is stopped first. result is reset so text from the previous session
         // is not echoed.
         stop();
+        // After release() a fresh recogniser is made, with the same parameters.
+        if (mIat == null) {
+            mIat = SpeechRecognizer.createRecognizer(AppCore.getApplicationContext(), null);
+            setParam();
+        }
         this.strListener = strListener;
         this.partialListener = partialListener;
         result = "";
-        // A non-zero ret means the start failed, and no listener is told about it here.
+        // A non-zero ret means the start failed; the final listener gets "-1", as from onError.
         ret = mIat.startListening(mRecognizerListener);
         if (ret != 0) {
+            if (strListener != null) {
+                strListener.click("-1");
+            }
         }
     }
 
@@ -94,9 +102,9 @@ public class MscUtil {
             mIat.stopListening();
             mIat.cancel();
 
-            // mIat is not recreated after destroy, and getInstance() keeps returning this same
-            // instance.
+            // getInstance() keeps returning this same instance; the next begin() recreates mIat.
             mIat.destroy();
+            mIat = null;
 
             strListener = null;
             partialListener = null;
@@ -148,10 +156,13 @@ public class MscUtil {
                     return;
                 }
                 // Non-empty final text is delivered on a new thread, so a listener that updates
-                // views must switch to the main thread.
+                // views must switch to the main thread. Text and listener are taken now, so a
+                // begin() before the thread runs does not change them.
+                final OnStrListener l = strListener;
+                final String finalText = result;
                 new Thread(() -> {
-                    if (strListener != null) {
-                        strListener.click(result);
+                    if (l != null) {
+                        l.click(finalText);
                     }
                 }).start();
             }

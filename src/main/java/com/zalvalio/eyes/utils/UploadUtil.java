@@ -13,6 +13,8 @@ import com.zalvalio.eyes.listener.MUploadListener;
 import java.io.File;
 
 import vch.lib.core.net.callback.ISuccess;
+import vch.lib.core.ui.loader.AppLoader;
+import vch.lib.core.util.appUtils.AppToast;
 
 public class UploadUtil {
 
@@ -52,7 +54,13 @@ public class UploadUtil {
                 // The response is parsed even without a listener, but the URL is only read when a
                 // listener exists.
                 if (listener != null) {
-                    // Expects a body shaped like {"data":{"url":...}}.
+                    // Expects a body shaped like {"data":{"url":...}}; a refused upload has no
+                    // data and gets the same toast as a failed one.
+                    if (res == null || res.getJSONObject("data") == null) {
+                        AppToast.show("上传失败，请重试");
+                        AppLoader.stopLoading();
+                        return;
+                    }
                     String imgUrl = res.getJSONObject("data").getString("url");
                     listener.success(imgUrl);
                 }

@@ -283,7 +283,7 @@ public class WxUtils {
 
     /**
      * Unlike openMini, there is no foreground check and no toast when a scheme launch fails with a
-     * non-null context.
+     * non-null context. The scheme fallback opens this same mini program and page, with the code.
      */
     public static void openMiniQt(Context context,String code){
         if (wxApi == null) {
@@ -295,6 +295,9 @@ public class WxUtils {
             AppToast.show("未安装微信");
             return;
         }
+        String qtScheme = "weixin://dl/business/?username=QT_MINI_PROGRAM_ID_PLACEHOLDER"
+                + "&path=pages/home/index/index"
+                + "&query=" + Uri.encode("source=vision_app&encrypt_code=" + code);
 
         try {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -310,12 +313,12 @@ public class WxUtils {
 
             if (!wxApi.sendReq(req)) {
                 if (context != null) {
-                    openMiniByUrlScheme(context);
+                    launchWeixinScheme(context, qtScheme);
                 }
             }
         } catch (Exception e) {
             if (context != null) {
-                openMiniByUrlScheme(context);
+                launchWeixinScheme(context, qtScheme);
             } else {
                 AppToast.show("打开小程序失败");
             }

@@ -100,7 +100,10 @@ public class CommPopView {
      * bottom; the shorter overloads pass -1.
      */
     public void show(int laout, View showLaout, int bgAl, boolean isSmallLayout, int gravity) {
-        intPop(laout, bgAl, isSmallLayout);
+        // While this instance's window is showing, it is kept rather than opening a second one.
+        if (popwindow == null || !isShow()) {
+            intPop(laout, bgAl, isSmallLayout);
+        }
 
         if (!isShow()) {
             if (showLaout != null) {

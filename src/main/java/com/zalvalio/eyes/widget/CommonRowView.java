@@ -79,7 +79,7 @@ public class CommonRowView extends LinearLayout {
 
         initLeftImage();
         initSubContent();
-        content_tv.setText(contentText + "");
+        content_tv.setText(contentText);
         right_arrow_iv.setVisibility(arrowShow ? View.VISIBLE : View.GONE);
         bottom_line.setVisibility(bottomLineShow ? View.VISIBLE : View.GONE);
         red_view.setVisibility(showRedView ? View.VISIBLE : View.GONE);

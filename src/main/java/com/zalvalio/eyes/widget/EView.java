@@ -538,10 +538,10 @@ public class EView extends View implements ViewTreeObserver.OnGlobalLayoutListen
     }
 
     public void invalidateWithAnimation() {
-        // While a slide is running, further calls are dropped, including their invalidate, for the
-        // full 500 ms.
+        // Every call redraws; while a slide is running, it is not started again for the full
+        // 500 ms.
+        invalidate();
         if (!isAnimating) {
-            invalidate();
             isAnimating = true;
             // Starts one view-width to the right and slides in to its laid-out position;
             // fill-after keeps it at the end position.

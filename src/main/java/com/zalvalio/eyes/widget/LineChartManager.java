@@ -87,9 +87,9 @@ public class LineChartManager {
         xAxis.setTextColor(commonColor);
         //左侧Y轴
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);// 设置Y轴标签显示在外侧还是内侧
+        leftAxis.setStartAtZero(false);
         leftAxis.setAxisMinimum(0f);
         leftAxis.setTextColor(commonColor);
-        leftAxis.setStartAtZero(false);
         rightAxis.setEnabled(false);
     }
 
@@ -149,9 +149,10 @@ public class LineChartManager {
         // span -0.5 to 9.5.
         xAxis.setAxisMinimum(lineData.getXMin() - 0.5f);
         xAxis.setAxisMaximum(lineData.getXMax() + 0.5f);
+        // The visible range is set after the data, once the chart has worked out the axis range.
+        lineChart.setData(lineData);
         if (lineData.getXMax() > maxX)
             lineChart.setVisibleXRange(0, maxX);
-        lineChart.setData(lineData);
         lineChart.invalidate();
     }
 

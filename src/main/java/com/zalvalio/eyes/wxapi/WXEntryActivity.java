@@ -105,7 +105,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                 Intent intent = new Intent(WXEntryActivity.this, VipPaySuccessActivity.class);
                                 intent.putExtra("payMethod", "微信支付");
                                 intent.putExtra("payName", result.getOrderNo());
-                                intent.putExtra("price", getIntent().getStringExtra("price"));
+                                intent.putExtra("price", AppPreference.getString("weixin_price"));
                                 startActivity(intent);
                             }
                         })

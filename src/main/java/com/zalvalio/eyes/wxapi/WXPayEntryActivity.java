@@ -106,7 +106,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                         .build()
                         .get();
 
-            } else if (baseResp.errCode == -1) {
+            } else if (baseResp.errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
                 AppToast.show("支付失败！");
             } else {
                 AppToast.show("取消支付！");

@@ -133,7 +133,8 @@ public class RestClientTest {
     public void nonZeroCodeReachesErrorWithToastAnd501LogsOut() throws Exception {
         AppCore.setLauncher(true);
         for (String code : new String[]{"1", "501"}) {
-            reply = "{\"code\":" + code + ",\"msg\":\"失败" + code + "\",\"data\":null}";
+            // a refusal may carry plain text as its data
+            reply = "{\"code\":" + code + ",\"msg\":\"失败" + code + "\",\"data\":" + ("1".equals(code) ? "\"余额不足\"" : "null") + "}";
             AtomicReference<RException> error = new AtomicReference<>();
             AtomicReference<UserInfoVo> result = new AtomicReference<>();
             RestClient.builder()

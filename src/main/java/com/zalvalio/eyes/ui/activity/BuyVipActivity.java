@@ -154,8 +154,8 @@ public class BuyVipActivity extends BaseActivity {
             svip_content.setVisibility(View.VISIBLE);
             xufei_image.setImageResource(R.mipmap.svipgm);
         }
-        // Both tabs write their banner into the same tips view, so the last response to arrive
-        // sets it.
+        // Both tabs write their banner into the same tips view, so a response is shown only while
+        // its own tab is still current.
         loadData();
     }
 
@@ -174,7 +174,7 @@ public class BuyVipActivity extends BaseActivity {
         Conn.vvBanner("6", new ISuccess<List<VideoBannerVo>>() {
             @Override
             public void onSuccess(List<VideoBannerVo> data) {
-                if (data.isEmpty()) return;
+                if (data.isEmpty() || currentTab != TAB_VIP) return;
                 ImageLoader.display(BuyVipActivity.this,data.get(0).getBimg(),tips);
             }
         });
@@ -200,7 +200,7 @@ public class BuyVipActivity extends BaseActivity {
         Conn.vvBanner("7", new ISuccess<List<VideoBannerVo>>() {
             @Override
             public void onSuccess(List<VideoBannerVo> data) {
-                if (data.isEmpty()) return;
+                if (data.isEmpty() || currentTab == TAB_VIP) return;
                 ImageLoader.display(BuyVipActivity.this,data.get(0).getBimg(),tips);
             }
         });

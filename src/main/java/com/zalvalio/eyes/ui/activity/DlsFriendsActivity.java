@@ -47,9 +47,12 @@ public class DlsFriendsActivity extends BaseLoadMoreRefreshActivity<MyFriendsLis
                     helper.getView(R.id.vip_image).setVisibility(View.GONE);
                 }
                 ImageView user_image = (ImageView) helper.getView(R.id.user_image);
-                // With no avatar URL, the image view is left as it is.
+                // With no avatar URL, the default image; a load still running for this recycled row
+                // is dropped.
                 if (item.getUserHeader2() != null) {
                     ImageLoader.display(DlsFriendsActivity.this, item.getUserHeader2(), user_image, R.mipmap.default_h);
+                } else {
+                    ImageLoader.display(DlsFriendsActivity.this, null, user_image, R.mipmap.default_h);
                 }
                 String realName = item.getRealName2();
                 // Falls back to the user name when the real name is blank.

@@ -449,6 +449,7 @@ public class GrxxActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppToast.show("上传失败，请重试");
                     }
 
                     break;
@@ -460,6 +461,7 @@ public class GrxxActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppToast.show("上传失败，请重试");
                     }
                     break;
             }

@@ -28,7 +28,9 @@ public class LauncherScrollActivity extends BaseActivity implements  OnItemClick
     private void initBanner() {
         convenientBanner = (ConvenientBanner) findViewById(R.id.convenientBanner);
 
-        // The instance initializer sets the image and caption as the item is created.
+        // The instance initializer sets the image and caption as the item is created. The list is
+        // emptied first, so building the banner again still gives its single page.
+        launcherData.clear();
         launcherData.add(new LauncherData() {{
             setResId(R.mipmap.loading4);
             setStr("\"明亮世界，尽在眼前。\"");

@@ -35,9 +35,12 @@ public class MyFriendsActivity extends BaseLoadMoreRefreshActivity<MyFriendsList
                     helper.getView(R.id.vip_image).setVisibility(View.GONE);
                 }
                 ImageView imageView = helper.getView(R.id.user_image);
-                // A null header skips image loading.
+                // A null header shows the default image and drops a load still running for this
+                // recycled row.
                 if (item.getUserHeader2() != null)
                     ImageLoader.display(MyFriendsActivity.this, item.getUserHeader2(), imageView, R.mipmap.default_h);
+                else
+                    ImageLoader.display(MyFriendsActivity.this, null, imageView, R.mipmap.default_h);
                 helper.setText(R.id.nicheng_text, item.getUserName2());
                 // Keeps only the text before the first space of createTime; with no space, the
                 // whole string is kept.

@@ -39,6 +39,8 @@ public class MyShoucangActivity extends BaseLoadMoreRefreshActivity<MyShoucangDt
 
                 if (item.getVideoPic() != null)
                     ImageLoader.display(MyShoucangActivity.this, item.getVideoPic(), userImage);
+                else
+                    userImage.setImageDrawable(null);
                 // Tapping a row opens the video detail screen with the row's videoCode.
                 item_layout.setOnClickListener(new View.OnClickListener() {
                     @Override

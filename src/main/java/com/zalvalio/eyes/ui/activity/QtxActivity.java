@@ -131,7 +131,7 @@ public class QtxActivity extends BaseActivity {
                        AppPreference.putBoolean("authOnly",true);
                        new WXAuthorization(this);
                        //获取wxvo
-                       CallbackManager.getInstance().addCallback(CallbackType.WX_AUTH, new IGlobalCallback() {
+                       CallbackManager.getInstance().addCallback(CallbackType.WX_AUTH, wxAuthCallback = new IGlobalCallback() {
                            @Override
                            public void executeCallback(Object args) {
                                if (args instanceof WechatUserVo) {
@@ -194,10 +194,23 @@ public class QtxActivity extends BaseActivity {
                     AppToast.show(jsonObject.getString("msg"));
                 }
             }
-        });
+        }, null);
     }
 
     public QtxActivity() {
+    }
+
+    /**
+     * The WX_AUTH callback this screen registered. It is removed on destroy if still registered.
+     */
+    private IGlobalCallback wxAuthCallback;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (CallbackManager.getInstance().getCallback(CallbackType.WX_AUTH) == wxAuthCallback) {
+            CallbackManager.getInstance().addCallback(CallbackType.WX_AUTH, null);
+        }
     }
 
     @Override

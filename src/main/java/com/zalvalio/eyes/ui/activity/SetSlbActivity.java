@@ -404,6 +404,19 @@ public class SetSlbActivity extends BaseActivity {
     File tempFile;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept across recreation while the camera is in front, so request code 1 still finds it.
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable("imageUri");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled camera or picker returns without uploading. Request codes 1 and 2 match

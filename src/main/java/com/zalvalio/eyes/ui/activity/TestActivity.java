@@ -182,6 +182,8 @@ public class TestActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        // Staying on this eye: voice control, if on, listens again.
+                        yyStart();
                     }
                 });
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -193,6 +195,7 @@ public class TestActivity extends BaseActivity {
                         eyeSide = eyeSide == 1 ? 2 : 1;
                         promptStage = 3; // 重置提示阶段
                         iv.setImageResource(R.mipmap.sz3);
+                        eView.setLevel(6);
                         playIntroAudio();
                     }
                 });
@@ -330,7 +333,8 @@ public class TestActivity extends BaseActivity {
             }
 
             // This stops recognition at once, then shows the result. When ok is 2, or the second
-            // pass (eyeSide 2) ends, a dialog lets the user end or switch eyes. Otherwise
+            // pass (eyeSide 2) ends, or the right eye is still untested after a switch, a dialog
+            // lets the user end or switch eyes. Otherwise
             // recordResult(level, ok, 0) uploads and finishes straight away, and the delayed
             // runnable then returns on isFinishing.
             @Override
@@ -376,7 +380,7 @@ public class TestActivity extends BaseActivity {
                 if (ok == 2) {
                     showContinueDialog(level, ok);
                 } else {
-                    if (eyeSide == 2) {
+                    if (eyeSide == 2 || rightEyeResult.getTestData() == null) {
                         showContinueDialog(level, ok);
                     } else {
                         recordResult(level, ok, 0);

@@ -52,6 +52,10 @@ public class TestConfigActivity extends BaseActivity {
      */
     @OnClick({R.id.iv1, R.id.iv2, R.id.lay_qg_1, R.id.lay_qg_2, R.id.lay_sl_1, R.id.lay_sl_2})
     void onClick(View v) {
+        // Taps before the config has loaded are ignored.
+        if (testConfig == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.lay_qg_1:
                 tv_qg_1.setTextColor(Color.parseColor("#FF3C6DEF"));

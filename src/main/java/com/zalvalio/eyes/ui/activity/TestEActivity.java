@@ -238,6 +238,7 @@ public class TestEActivity extends BaseActivity {
                 startPopupWindow.dismiss();
                 startTimer();
                 isStart=true;
+                isStartShow=true;
             });
 
             startPopupWindow = new PopupWindow(tipsView, ViewGroup.LayoutParams.MATCH_PARENT

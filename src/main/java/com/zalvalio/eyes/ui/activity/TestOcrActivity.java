@@ -57,15 +57,18 @@ public class TestOcrActivity extends BaseActivity {
     }
 
     private void data() {
-        // The list is emptied before the request. It stays empty until the callback refills it,
-        // and the adapter is rebuilt each time.
+        // The list is emptied before the request, and the grid told so. It stays empty until the
+        // callback refills it, and the adapter is rebuilt each time.
         items.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         Conn.defaultTest(new ISuccess<TestConfig>() {
             @Override
             public void onSuccess(TestConfig response) {
                 // With no config on the server, defaults are built here and posted with
                 // testConfigAdd. The screen keeps using this local object, so all seven commands
-                // show as not recorded.
+                // show as not recorded; the second fetch copies the server's configCode into it.
                 if (response == null) {
                     response = new TestConfig();
                     response.setConfigQuguang("5.0");
@@ -78,7 +81,7 @@ public class TestOcrActivity extends BaseActivity {
                             Conn.defaultTest(new ISuccess<TestConfig>() {
                                 @Override
                                 public void onSuccess(TestConfig response) {
-                                    response.setConfigCode(response.getConfigCode());
+                                    testConfig.setConfigCode(response.getConfigCode());
                                 }
                             });
                         }

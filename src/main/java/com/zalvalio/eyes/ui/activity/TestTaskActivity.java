@@ -202,7 +202,8 @@ public class TestTaskActivity extends BaseActivity {
                             continue;
                         }
                         // For example, "08:30PM" splits into "08" and "30PM". The suffix is
-                        // stripped to give minute 30, and the PM check moves the hour to 20. The
+                        // stripped to give minute 30, and the PM check moves the hour to 20 (12PM
+                        // stays 12). The
                         // alarm time passed is then "20:30", and single digits lose their leading
                         // zero.
                         String timer=vo.getTaskTime();
@@ -210,7 +211,7 @@ public class TestTaskActivity extends BaseActivity {
                         int h=Integer.parseInt(tt[0]);
                         int m=Integer.parseInt(tt[1].replaceAll("AM","").replaceAll("PM",""));
                         if(vo.getTaskTime().contains("PM")){
-                            h=h+12;
+                            h=h%12+12;
                         }
                         long id=AlarmUtil.addTaskAlarm(TestTaskActivity.this,"视力表测试",vo.getTaskDes(),AppUtils.parWeekByday(vo.getTaskWeek()),h+":"+m);
                         // The new id is stored so later loads skip this task until it is disabled

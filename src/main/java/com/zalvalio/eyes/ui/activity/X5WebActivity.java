@@ -1,5 +1,6 @@
 package com.zalvalio.eyes.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,7 +67,13 @@ public class X5WebActivity extends BaseActivity {
                 x5WebView.setVisibility(View.GONE);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app takes this scheme: the page stays, and the link is not loaded.
+                    x5WebView.setVisibility(View.VISIBLE);
+                    return true;
+                }
                 finish();
                 return false;
             }

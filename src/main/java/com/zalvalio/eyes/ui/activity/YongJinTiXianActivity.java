@@ -115,7 +115,7 @@ public class YongJinTiXianActivity extends BaseActivity {
                         AppPreference.putBoolean("authOnly", true);
                         new WXAuthorization(this);
 
-                        CallbackManager.getInstance().addCallback(CallbackType.WX_AUTH, new IGlobalCallback() {
+                        CallbackManager.getInstance().addCallback(CallbackType.WX_AUTH, wxAuthCallback = new IGlobalCallback() {
                             @Override
                             public void executeCallback(Object args) {
                                 // A callback without an openid shows a failure toast; other
@@ -178,6 +178,19 @@ public class YongJinTiXianActivity extends BaseActivity {
         });
     }
 
+
+    /**
+     * The WX_AUTH callback this screen registered. It is removed on destroy if still registered.
+     */
+    private IGlobalCallback wxAuthCallback;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (CallbackManager.getInstance().getCallback(CallbackType.WX_AUTH) == wxAuthCallback) {
+            CallbackManager.getInstance().addCallback(CallbackType.WX_AUTH, null);
+        }
+    }
 
     @Override
     public Object setLayout() {

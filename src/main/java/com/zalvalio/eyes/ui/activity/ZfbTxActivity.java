@@ -76,7 +76,7 @@ public class ZfbTxActivity extends BaseActivity {
                     AppToast.show(msg);
                 }
             }
-        });
+        }, () -> checked = false);
     }
 
     @Override

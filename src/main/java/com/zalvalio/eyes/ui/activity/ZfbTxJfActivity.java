@@ -39,8 +39,8 @@ public class ZfbTxJfActivity extends BaseActivity {
     @OnClick(R.id.btn)
     void btn() {
 
-        // Once a request has gone out, further taps return here, so a double tap cannot send a
-        // second withdrawal.
+        // Once a request has gone out, further taps return here until it is refused or fails, so a
+        // double tap cannot send a second withdrawal.
         if (checked) {
             return;
         }
@@ -86,10 +86,11 @@ public class ZfbTxJfActivity extends BaseActivity {
                     startActivity(YqtxcgActivity.class, bundle);
                     finish();
                 } else {
+                    checked = false;
                     AppToast.show(jsonObject.getString("msg"));
                 }
             }
-        });
+        }, () -> checked = false);
     }
 
     @Override

@@ -138,6 +138,8 @@ public class JfFragment extends BaseFragment {
                 if (item.isCompleted()) {
                     helper.setBackgroundRes(R.id.t3, R.drawable.bg_10_b1b1b1);
                     helper.setText(R.id.t3, "已完成");
+                    helper.setImageResource(R.id.iv, "观看视频".equals(item.getTaskName()) ? R.mipmap.ksp
+                            : "视力测试".equals(item.getTaskName()) ? R.mipmap.slcs : R.mipmap.qfx);
                 } else {
                     helper.setBackgroundRes(R.id.t3, R.drawable.bg_10_1e34df);
                     // The task kind comes from an exact match on the display name. Any name other

@@ -97,6 +97,10 @@ public class VideoFragment extends BaseFragment {
         Conn.getDictList(new ISuccess<List<DictListVo>>() {
             @Override
             public void onSuccess(List<DictListVo> result) {
+                // A reply that comes after the fragment has left its activity has nothing to fill.
+                if (!isAdded()) {
+                    return;
+                }
                 dictListVoList = result;
                 dictListVoList.add(0, new DictListVo() {
                     {
@@ -106,6 +110,9 @@ public class VideoFragment extends BaseFragment {
                     }
                 });
 
+                // A recreated view builds its pages again from the start.
+                mFranments.clear();
+                mNames.clear();
                 for (int i = 0; i < dictListVoList.size(); i++) {
 
                     VideoTabFragment videoItem = VideoTabFragment.getInstance(dictListVoList.get(i).getDictValue());
@@ -113,7 +120,7 @@ public class VideoFragment extends BaseFragment {
                     mNames.add(dictListVoList.get(i).getDictLabel());
                 }
                 //viewpager加载adapter
-                commonTitleAdapter = new CommonTitleAdapter(getActivity().getSupportFragmentManager(), mFranments, mNames);
+                commonTitleAdapter = new CommonTitleAdapter(getChildFragmentManager(), mFranments, mNames);
                 contentVp.setAdapter(commonTitleAdapter);
 
                 contentVp.setOffscreenPageLimit(mFranments.size());
@@ -175,6 +182,10 @@ public class VideoFragment extends BaseFragment {
                     Conn.lxc(newText, new ISuccess<List<LxcVo>>() {
                         @Override
                         public void onSuccess(List<LxcVo> result) {
+                            // A reply for text the box no longer holds is dropped.
+                            if (!newText.equals(searchView.getQuery().toString())) {
+                                return;
+                            }
                             if (result.isEmpty()) {
                                 rvTips.setVisibility(View.GONE);
                             } else {

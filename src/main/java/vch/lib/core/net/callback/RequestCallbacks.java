@@ -99,8 +99,16 @@ public class RequestCallbacks implements Callback<String> {
                                             AppCore.setLauncher(false);
                                         }
                                         if (IERROR != null) {
+                                            // Error data that is not of the success type (plain
+                                            // text, say) is passed on as it came.
+                                            Object errorData;
+                                            try {
+                                                errorData = new Gson().fromJson(data, ISUCCESS.mType);
+                                            } catch (Exception e) {
+                                                errorData = data;
+                                            }
                                             IERROR.onError(new RException(code + ""
-                                                    , "", new Gson().fromJson(data, ISUCCESS.mType)));
+                                                    , "", errorData));
                                         }
                                         if (!"您还没提交认证申请".equals(msg)) {
                                             AppToast.show(msg);
@@ -115,6 +123,7 @@ public class RequestCallbacks implements Callback<String> {
                                 }
                             }
                         } catch (Exception e) {
+                            Log.e("RequestCallbacks", "数据解析异常", e);
                             if (IERROR != null)
                                 IERROR.onError(new RException(response.code() + "", "数据解析异常！"));
                         }

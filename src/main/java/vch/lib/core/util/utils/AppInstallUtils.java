@@ -22,7 +22,7 @@ public class AppInstallUtils {
     public static long enqueue;
     public static String aN;
 
-    //-1：尚未处理权限结果；1：已处理，之后的结果不再处理
+    //-1：尚未处理权限结果；1：已处理，本次安装之后的结果不再处理（每次 install 重置）
     private static volatile int flag = -1;
 
     /**
@@ -41,6 +41,7 @@ public class AppInstallUtils {
             aN = apkNameOri;
         }
 
+        flag = -1;
         new RxPermissions(context).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission
                 .READ_EXTERNAL_STORAGE).subscribe(permission -> {
             if (flag == 1) return;

@@ -112,7 +112,10 @@ public class CommPopView {
     }
 
     public void show(int layId, View view, int top, boolean isTouch, int gravity) {
-        intPop(layId, top, isTouch);
+        // While this instance's window is showing, it is kept rather than opening a second one.
+        if (popwindow == null || !isShow()) {
+            intPop(layId, top, isTouch);
+        }
         if (!isShow()) {
             if (null != view) {
                 int[] pos = PopUtil.calculatePopWindowPos(view, popview);

@@ -33,8 +33,12 @@ public class DownloadUtils {
         }
         String nameOri = urlDownload.substring(urlDownload.lastIndexOf("/") + 1);
 
+        // One result is emitted per permission; only the first one is acted on, so one download.
+        final boolean[] handled = {false};
         new RxPermissions(context).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission
                 .READ_EXTERNAL_STORAGE).subscribe(permission -> {
+            if (handled[0]) return;
+            handled[0] = true;
             if (permission.granted) {
                 downFile(context, urlDownload, nameOri);
             } else if (permission.shouldShowRequestPermissionRationale) {
