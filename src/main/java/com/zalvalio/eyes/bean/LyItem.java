@@ -87,9 +87,9 @@ public class LyItem implements Serializable,Parcelable {
 		// A flag byte goes before tag so null survives: null writes 0, while 5 writes 1 and then
 		// 5.
 		if (tag == null) {
-			dest.writeByte((byte) (0));
+			dest.writeByte((byte) 0);
 		} else {
-			dest.writeByte((byte) (1));
+			dest.writeByte((byte) 1);
 			dest.writeInt(tag);
 		}
 		dest.writeByte((byte) (lr == null ? 0 : lr ? 1 : 2));

@@ -42,11 +42,11 @@ public class YqjlVo {
      * year and seconds.
      */
     public String convertDateTime(String input) {
-        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-        DateTimeFormatter formatter1 = DateTimeFormatter.ofPattern("MM-dd HH:mm");
+        DateTimeFormatter inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        DateTimeFormatter outputFormatter = DateTimeFormatter.ofPattern("MM-dd HH:mm");
 
         // 解析输入字符串为 LocalDateTime
-        LocalDateTime dateTime = LocalDateTime.parse(input, formatter);
-        return dateTime.format(formatter1);
+        LocalDateTime dateTime = LocalDateTime.parse(input, inputFormatter);
+        return dateTime.format(outputFormatter);
     }
 }
