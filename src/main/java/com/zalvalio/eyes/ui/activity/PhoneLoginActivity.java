@@ -221,9 +221,9 @@ public class PhoneLoginActivity extends BaseActivity {
     public void LoginQQ() {
         Tencent.setIsPermissionGranted(true);
 
-        JSONObject obj = mTencent.loadSession("YOUR_QQ_APP_ID");
-        if (obj != null) {
-            initOpenidAndToken(obj);
+        JSONObject session = mTencent.loadSession("YOUR_QQ_APP_ID");
+        if (session != null) {
+            initOpenidAndToken(session);
             if (TextUtils.isEmpty(mTencent.getAccessToken())) {
                 mTencent.initSessionCache(mTencent.loadSession("YOUR_QQ_APP_ID"));//获取本地session
             }

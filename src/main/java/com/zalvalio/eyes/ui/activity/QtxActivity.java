@@ -197,9 +197,6 @@ public class QtxActivity extends BaseActivity {
         }, null);
     }
 
-    public QtxActivity() {
-    }
-
     /**
      * The WX_AUTH callback this screen registered. It is removed on destroy if still registered.
      */
@@ -224,10 +221,10 @@ public class QtxActivity extends BaseActivity {
         ktxVo = (KtxVo) getParam("ktxVo");
         setTitleStr("积分提现");
         ((AppCompatImageView) back).setImageResource(R.mipmap.cancel_image_h);
-        this.title.setTextColor(Color.parseColor("#000000"));
-        this.right.setImageResource(R.mipmap.morere);
-        this.right.setVisibility(View.VISIBLE);
-        this.right.setOnClickListener(new View.OnClickListener() {
+        title.setTextColor(Color.parseColor("#000000"));
+        right.setImageResource(R.mipmap.morere);
+        right.setVisibility(View.VISIBLE);
+        right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PopShowUtil popShowUtil = new PopShowUtil(QtxActivity.this);
@@ -245,8 +242,8 @@ public class QtxActivity extends BaseActivity {
             }
         });
         // Plain concatenation. For example, 500 points and 5.00 give "可转出：500 积分 ≈ 5.00 元".
-        this.etTips.setText("可转出：" + ktxVo.getPoints() + " 积分 ≈ " + ktxVo.getWithDrawableAmount() + " 元");
-        this.sjh.setText(ktxVo.getMaskedUserMobile());
+        etTips.setText("可转出：" + ktxVo.getPoints() + " 积分 ≈ " + ktxVo.getWithDrawableAmount() + " 元");
+        sjh.setText(ktxVo.getMaskedUserMobile());
 
         Conn.zx("40c90edc072211f1a57b00163e048247", new ISuccess<ZxVo>() {
             @Override

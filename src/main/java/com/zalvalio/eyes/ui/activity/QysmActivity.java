@@ -13,9 +13,6 @@ import com.zalvalio.eyes.base.BaseActivity;
 
 public class QysmActivity extends BaseActivity {
 
-    public QysmActivity() {
-    }
-
     /**
      * Both buttons clear the whole activity stack, this screen included, and then open
      * MainActivity. Only ljgd passes the "flag" extra as true.
@@ -27,7 +24,7 @@ public class QysmActivity extends BaseActivity {
                 ActivityUtils.finishAllActivities();
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("flag", true);
-                this.startActivity(intent);
+                startActivity(intent);
                 break;
             case R.id.btn:
                 ActivityUtils.finishAllActivities();

@@ -52,7 +52,7 @@ public class RealNameNoActivity extends BaseActivity {
     @BindView(R.id.yzm)
     EditText yzm;
     UserVo userVo;
-    PopupWindow mCall;
+    PopupWindow waitPopup;
 
     @Override
     public Object setLayout() {
@@ -138,18 +138,18 @@ public class RealNameNoActivity extends BaseActivity {
                 params.put("smsCode", yzm);
                 //加载等待框
                 PopShowUtil popShowUtil = new PopShowUtil(this);
-                // Popup type 1 is the waiting box. Its window reaches mCall through this callback,
-                // and onSuccess dismisses it through mCall.
+                // Popup type 1 is the waiting box. Its window reaches waitPopup through this callback,
+                // and onSuccess dismisses it through waitPopup.
                 popShowUtil.showSmrz(1, new OnCallback<PopupWindow>() {
                     @Override
                     public void onCall(PopupWindow call) {
-                        mCall = call;
+                        waitPopup = call;
                     }
                 });
                 Conn.sfrz(params, new ISuccess<String>() {
                     @Override
                     public void onSuccess(String response) {
-                        mCall.dismiss();
+                        waitPopup.dismiss();
                         JSONObject json = JSONObject.parseObject(response);
                         // getIntValue gives 0 when "code" is missing, so such a response also
                         // takes the success branch.

@@ -52,7 +52,7 @@ public class RealNameYesActivity extends BaseActivity {
     /**
      * Opens the same agreement id that RealNameNoActivity opens from xieyi_text.
      */
-    @OnClick(2131231567)
+    @OnClick(R.id.xieyi_text)
     public void yexie() {
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://agreements.example/wx/#/pages/index/index?id=a715c51837dc11f1a57b00163e048247");

@@ -10,8 +10,7 @@ import butterknife.internal.Utils;
 import com.zalvalio.eyes.R;
 
 /**
- * Binds the verified-identity texts and the agreement link, which the activity names by its
- * number 2131231567 (R.id.xieyi_text, fixed in res/values/public.xml).
+ * Binds the verified-identity texts and the agreement link.
  */
 public class RealNameYesActivity_ViewBinding implements Unbinder {
   private RealNameYesActivity target;
@@ -29,7 +28,7 @@ public class RealNameYesActivity_ViewBinding implements Unbinder {
     target.t1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 't1'", TextView.class);
     target.t2 = Utils.findRequiredViewAsType(source, R.id.t2, "field 't2'", TextView.class);
     target.t3 = Utils.findRequiredViewAsType(source, R.id.t3, "field 't3'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231567, "method 'yexie'");
+    view = Utils.findRequiredView(source, R.id.xieyi_text, "method 'yexie'");
     view2131231567 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

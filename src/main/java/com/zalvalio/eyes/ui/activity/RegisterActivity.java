@@ -203,8 +203,8 @@ public class RegisterActivity extends BaseActivity {
                 "<font color='#3B6BEB'>《用户隐私政策》</font>"));
         select_image.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                isSelect = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                isSelect = isChecked;
             }
         });
     }

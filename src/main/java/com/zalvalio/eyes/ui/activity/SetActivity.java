@@ -91,9 +91,9 @@ public class SetActivity extends BaseActivity {
 
                 new PopShowUtil(this).showEdit("年龄修改", "请填写年龄", new OnStrListener() {
                     @Override
-                    public void click(String rq) {
+                    public void click(String age) {
                         // Only non-empty input is sent, and it is sent exactly as typed.
-                        if(rq.length()>0){
+                        if(age.length()>0){
                             RestClient.builder()
                                     .url("frame/scFrameUserVip/save")
                                     .requestBody(new HashMap<String, String>() {
@@ -101,7 +101,7 @@ public class SetActivity extends BaseActivity {
                                             // Every save also sends the nickname as currently
                                             // shown, so a save never blanks or changes it.
                                             put("userName",nicheng_text.getText().toString());
-                                            put("userAge",rq);
+                                            put("userAge",age);
                                         }
                                     })
                                     .success(new ISuccess<String>() {
@@ -110,7 +110,7 @@ public class SetActivity extends BaseActivity {
                                             AppToast.show("修改成功！");
                                             // The label changes only on success; a failed request
                                             // leaves the old age.
-                                            age_text.setText(rq);
+                                            age_text.setText(age);
                                         }
                                     }).build().post();
                         }
@@ -155,20 +155,20 @@ public class SetActivity extends BaseActivity {
             case R.id.nicheng_text:
                 new PopShowUtil(this).showEdit("昵称修改", "请填写昵称", new OnStrListener() {
                     @Override
-                    public void click(String rq) {
-                        if(rq.length()>0){
+                    public void click(String nickname) {
+                        if(nickname.length()>0){
                             RestClient.builder()
                                     .url("frame/scFrameUserVip/save")
                                     .requestBody(new HashMap<String, String>() {
                                         {
-                                            put("userName",rq);
+                                            put("userName",nickname);
                                         }
                                     })
                                     .success(new ISuccess<String>() {
                                         @Override
                                         public void onSuccess(String result) {
                                             AppToast.show("修改成功！");
-                                            nicheng_text.setText(rq);
+                                            nicheng_text.setText(nickname);
                                         }
                                     }).build().post();
                         }
@@ -295,9 +295,9 @@ public class SetActivity extends BaseActivity {
                 // Remarks holds the latest versionCode as text. parseInt throws if it is not an
                 // integer. For example, remarks "12" with installed code 10 shows the new-version
                 // dot and arrow.
-                int a = Integer.parseInt(result.getRemarks());
-                int b = AppUtils.getAppVersionCode();
-                if (a > b) {
+                int latestVersionCode = Integer.parseInt(result.getRemarks());
+                int installedVersionCode = AppUtils.getAppVersionCode();
+                if (latestVersionCode > installedVersionCode) {
                     red.setVisibility(View.VISIBLE);
                     banben_text.setText("发现新版本");
                     banben_right_jt.setVisibility(View.VISIBLE);
@@ -395,7 +395,7 @@ public class SetActivity extends BaseActivity {
     }
 
     @Override
-    protected void afterPermissions(boolean flag) {
+    protected void afterPermissions(boolean hasPermissions) {
         if (tag == 1) {
             getPicFromCamera();
         } else {
@@ -464,7 +464,6 @@ public class SetActivity extends BaseActivity {
         }
     }
 
-    File tempFile;
     /**
      * Kept in a field because, when EXTRA_OUTPUT is set, the camera result usually carries no
      * data. This URI is the only way back to the photo.

@@ -218,22 +218,22 @@ public class SetSlbActivity extends BaseActivity {
                 // Empty input sends nothing.
                 new PopShowUtil(this).showEdit("年龄修改", "请填写年龄", new OnStrListener() {
                     @Override
-                    public void click(String rq) {
-                        if (rq.length() > 0) {
+                    public void click(String age) {
+                        if (age.length() > 0) {
                             RestClient.builder()
                                     .url("frame/scFrameUserVip/save")
-                                    .requestBody((Object) new HashMap<String, String>() {{
+                                    .requestBody(new HashMap<String, String>() {{
                                         // Every save in this class includes userName with the
                                         // changed field, taken from what the screen currently
                                         // shows.
                                         put("userName", nicheng_text.getText().toString());
-                                        put("userAge", rq);
+                                        put("userAge", age);
                                     }})
                                     .success(new ISuccess<String>() {
                                         @Override
                                         public void onSuccess(String resultData) {
                                             AppToast.show("修改成功！");
-                                            age_text.setText(rq);
+                                            age_text.setText(age);
                                         }
                                     })
                                     .build()
@@ -261,7 +261,7 @@ public class SetSlbActivity extends BaseActivity {
                         }
                         RestClient.builder()
                                 .url("frame/scFrameUserVip/save")
-                                .requestBody((Object) new HashMap<String, String>() {{
+                                .requestBody(new HashMap<String, String>() {{
                                     put("userSex", userSex);
                                     put("userName", nicheng_text.getText().toString());
                                 }})
@@ -282,18 +282,18 @@ public class SetSlbActivity extends BaseActivity {
             case R.id.nicheng_text:
                 new PopShowUtil(this).showEdit("昵称修改", "请填写昵称", new OnStrListener() {
                     @Override
-                    public void click(String rq) {
-                        if (rq.length() > 0) {
+                    public void click(String nickname) {
+                        if (nickname.length() > 0) {
                             RestClient.builder()
                                     .url("frame/scFrameUserVip/save")
-                                    .requestBody((Object) new HashMap<String, String>() {{
-                                        put("userName", rq);
+                                    .requestBody(new HashMap<String, String>() {{
+                                        put("userName", nickname);
                                     }})
                                     .success(new ISuccess<String>() {
                                         @Override
                                         public void onSuccess(String resultData) {
                                             AppToast.show("修改成功！");
-                                            nicheng_text.setText(rq);
+                                            nicheng_text.setText(nickname);
                                         }
                                     })
                                     .build()
@@ -330,7 +330,7 @@ public class SetSlbActivity extends BaseActivity {
     }
 
     @Override
-    protected void afterPermissions(boolean flag) {
+    protected void afterPermissions(boolean hasPermissions) {
         if (tag == 1) {
             getPicFromCamera();
         } else {
@@ -393,15 +393,12 @@ public class SetSlbActivity extends BaseActivity {
     }
 
     private File createImageFile() throws Exception {
-        String timeStamp = System.currentTimeMillis() + "";
-        String imageFileName = timeStamp + "";
+        String imageFileName = System.currentTimeMillis() + "";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         // createTempFile adds random digits to the prefix so names stay unique. It needs a prefix
         // of at least three characters, which the millisecond count always gives.
         return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
-
-    File tempFile;
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
@@ -455,7 +452,7 @@ public class SetSlbActivity extends BaseActivity {
             public void success(String url) {
                 RestClient.builder()
                         .url("frame/scFrameUserVip/save")
-                        .requestBody((Object) new HashMap<String, String>() {{
+                        .requestBody(new HashMap<String, String>() {{
                             put("userName", nicheng_text.getText().toString());
                             put("userHeader", url);
                         }})
