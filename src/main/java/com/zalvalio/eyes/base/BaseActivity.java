@@ -153,9 +153,7 @@ public abstract class BaseActivity extends SupportActivity {
      */
     public void verifyStoragePermissions(Activity activity, String message) {
         try {
-            String[] needPermissions = needPermissions();
-            boolean permissions = checkPermissions(needPermissions);
-            if (!permissions) {
+            if (!checkPermissions(needPermissions())) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("授权提示");
                 builder.setMessage(message);
@@ -191,9 +189,7 @@ public abstract class BaseActivity extends SupportActivity {
     public void verifyStoragePermissions(Activity activity, String message, PreferenceManager.OnActivityResultListener listener) {
         this.listener = listener;
         try {
-            String[] needPermissions = needPermissions();
-            boolean permissions = checkPermissions(needPermissions);
-            if (!permissions) {
+            if (!checkPermissions(needPermissions())) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("授权提示");
                 builder.setMessage(message);
@@ -230,13 +226,13 @@ public abstract class BaseActivity extends SupportActivity {
      *
      * @return 是否已授权
      */
-    protected boolean checkPermissions(String[] mPermissions) {
+    protected boolean checkPermissions(String[] permissions) {
         // A null or empty list counts as granted, so the default needPermissions() always passes.
-        if (mPermissions == null || mPermissions.length == 0) {
+        if (permissions == null || permissions.length == 0) {
             return true;
         }
         boolean allGranted = true;
-        for (String permission : mPermissions) {
+        for (String permission : permissions) {
             int result = ContextCompat.checkSelfPermission(getApplicationContext(), permission);
             // Every permission is checked; the result is true only if all of them are granted.
             allGranted &= (result == PackageManager.PERMISSION_GRANTED);
@@ -258,11 +254,11 @@ public abstract class BaseActivity extends SupportActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean allResults = true;
+        boolean allGranted = true;
         for (int result : grantResults) {
-            allResults &= (result == PackageManager.PERMISSION_GRANTED);
+            allGranted &= (result == PackageManager.PERMISSION_GRANTED);
         }
-        if (allResults) {
+        if (allGranted) {
             afterPermissions(false);
         } else {
             // On denial, a listener from the three-argument overload gets the request code with

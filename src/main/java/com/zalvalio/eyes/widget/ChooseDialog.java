@@ -37,13 +37,13 @@ public class ChooseDialog extends AppBottomDialog {
     /**
      * A null list becomes an empty one. A non-null list is stored as given, not copied.
      */
-    public ChooseDialog(@NonNull Context context, List<String> mData) {
+    public ChooseDialog(@NonNull Context context, List<String> data) {
         super(context);
         this.mContext = context;
-        if (mData == null) {
+        if (data == null) {
             this.mData = new ArrayList<>();
         } else {
-            this.mData = mData;
+            this.mData = data;
         }
     }
 
@@ -88,7 +88,7 @@ public class ChooseDialog extends AppBottomDialog {
             // The listener may already have closed the dialog, so dismiss is called only if it is
             // still showing.
             if (isShowing()) {
-                ChooseDialog.this.dismiss();
+                dismiss();
             }
         });
         recyclerView.setAdapter(adapter);

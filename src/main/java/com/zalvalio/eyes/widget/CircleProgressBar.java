@@ -87,8 +87,8 @@ public class CircleProgressBar extends View {
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     //绘制背景圆环
-    float rc = mViewSize / 2 - ringWidth / 2;
-    canvas.drawCircle(mViewSize / 2, mViewSize / 2, rc, mBackgroundPaint);
+    float radius = mViewSize / 2 - ringWidth / 2;
+    canvas.drawCircle(mViewSize / 2, mViewSize / 2, radius, mBackgroundPaint);
 
     //绘制进度圆环
     float sweepAngle = 0;
@@ -115,18 +115,18 @@ public class CircleProgressBar extends View {
     textPaint.setTextSize(AdaptScreenUtils.pt2Px(14));
     textPaint.setColor(getContext().getResources().getColor(R.color.color_000));
 
-    String s = percent(mProgress, mMaxProgress);
-    textWidth = textPaint.measureText(s);
-    canvas.drawText(s, -textWidth / 2, textPaint.descent() + AdaptScreenUtils.pt2Px(5), textPaint);
+    String percentText = percent(mProgress, mMaxProgress);
+    textWidth = textPaint.measureText(percentText);
+    canvas.drawText(percentText, -textWidth / 2, textPaint.descent() + AdaptScreenUtils.pt2Px(5), textPaint);
 
   }
 
   /**
    * A max of 0 gives no arc and shows "-" as the percentage.
    */
-  public void setmProgress(String title, int mProgress, int max) {
+  public void setmProgress(String title, int progress, int max) {
     this.title = title;
-    this.mProgress = mProgress;
+    this.mProgress = progress;
     this.mMaxProgress = max;
     invalidate();//重新绘制view
   }
@@ -135,14 +135,14 @@ public class CircleProgressBar extends View {
    * The result always has exactly two decimals and uses default-locale symbols. For example, 1 of
    * 3 gives "33.33%", and a zero total gives "-".
    */
-  public String percent(int p1, int p2) {
-    if (p2 == 0) {
+  public String percent(int progress, int max) {
+    if (max == 0) {
       return "-";
     }
 
     DecimalFormat df = new DecimalFormat();
     df.setMaximumFractionDigits(2);
     df.setMinimumFractionDigits(2);
-    return df.format(p1 * 100d / p2) + "%";
+    return df.format(progress * 100d / max) + "%";
   }
 }

@@ -26,7 +26,7 @@ public class CommPopView {
     }
 
     /**
-     * popwindow is null until intPop has run.
+     * popwindow is null until initPop has run.
      */
     private boolean isShow() {
         return popwindow.isShowing();
@@ -37,10 +37,10 @@ public class CommPopView {
     }
 
     //内部初始化对象
-    private void intPop(int laout, int bgAl, boolean isSmallLayout) {
+    private void initPop(int layoutId, int dimTop, boolean isSmallLayout) {
         // Every show inflates a new view and a new PopupWindow, replacing the references to the
         // previous ones.
-        popview = LayoutInflater.from(context).inflate(laout, null);
+        popview = LayoutInflater.from(context).inflate(layoutId, null);
         popwindow = new PopupWindow(popview,
                 android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
         // A small layout lets touches outside pass through and does not take focus, so tapping
@@ -71,7 +71,7 @@ public class CommPopView {
             }
         });
         // The screen behind is dimmed on every show, whether or not the window actually appears.
-        ComUtil.setBackgroundAlpha(context, 0.5F, bgAl);
+        ComUtil.setBackgroundAlpha(context, 0.5F, dimTop);
     }
 
     public CommPopView setPopViewListener(PopViewListener popViewListener) {
@@ -79,38 +79,38 @@ public class CommPopView {
         return this;
     }
 
-    public void show(int laout, View showLaout, boolean isSmallLayout) {
-        show(laout, showLaout, 0, isSmallLayout, -1);
+    public void show(int layoutId, View anchor, boolean isSmallLayout) {
+        show(layoutId, anchor, 0, isSmallLayout, -1);
     }
 
-    public void show(int laout, View showLaout) {
-        show(laout, showLaout, 0, false, -1);
+    public void show(int layoutId, View anchor) {
+        show(layoutId, anchor, 0, false, -1);
     }
 
-    public void show(int laout, View showLaout, int bgAl) {
-        show(laout, showLaout, bgAl, false, -1);
+    public void show(int layoutId, View anchor, int dimTop) {
+        show(layoutId, anchor, dimTop, false, -1);
     }
 
-    public void show(int laout, int gravity) {
-        show(laout, null, 0, false, gravity);
+    public void show(int layoutId, int gravity) {
+        show(layoutId, null, 0, false, gravity);
     }
 
     /**
      * With an anchor, the window is placed beside it. Without one, a negative gravity means
      * bottom; the shorter overloads pass -1.
      */
-    public void show(int laout, View showLaout, int bgAl, boolean isSmallLayout, int gravity) {
+    public void show(int layoutId, View anchor, int dimTop, boolean isSmallLayout, int gravity) {
         // While this instance's window is showing, it is kept rather than opening a second one.
         if (popwindow == null || !isShow()) {
-            intPop(laout, bgAl, isSmallLayout);
+            initPop(layoutId, dimTop, isSmallLayout);
         }
 
         if (!isShow()) {
-            if (showLaout != null) {
-                int[] wl = PopUtil.calculatePopWindowPos(showLaout, popview);
+            if (anchor != null) {
+                int[] pos = PopUtil.calculatePopWindowPos(anchor, popview);
                 // The computed position is shifted 20 px left.
-                wl[0] -= 20;
-                popwindow.showAtLocation(showLaout, Gravity.TOP | Gravity.START, wl[0], wl[1]);
+                pos[0] -= 20;
+                popwindow.showAtLocation(anchor, Gravity.TOP | Gravity.START, pos[0], pos[1]);
             } else {
                 if (gravity < 0) {
                     popwindow.showAtLocation(popview, Gravity.BOTTOM, 0, 0);

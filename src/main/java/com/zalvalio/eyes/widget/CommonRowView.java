@@ -98,7 +98,7 @@ public class CommonRowView extends LinearLayout {
         // Null or empty sub text hides the view with GONE, so it takes no space in the row.
         if (!TextUtils.isEmpty(subContentText)) {
             sub_content_tv.setVisibility(View.VISIBLE);
-            sub_content_tv.setText(subContentText + "");
+            sub_content_tv.setText(subContentText);
         } else {
             sub_content_tv.setVisibility(View.GONE);
         }

@@ -287,8 +287,8 @@ public class EView extends View implements ViewTreeObserver.OnGlobalLayoutListen
                 //点击误差
                 if (Math.abs(moveX) > mTouchSlop || Math.abs(moveY) > mTouchSlop) {
                     //滑动方向
-                    int osXy = getOrientation(moveX, moveY);
-                    if (osXy == currentDirection) {
+                    int swipeDirection = getOrientation(moveX, moveY);
+                    if (swipeDirection == currentDirection) {
                         yesSlide();
                     } else {
                         noSlide(0);
@@ -341,9 +341,7 @@ public class EView extends View implements ViewTreeObserver.OnGlobalLayoutListen
         // Key -1 is not a level; it holds running totals across levels and sits apart from the
         // per-level entries.
         getRightError(-1, 1, 0);
-        RightErrorNumber rightErrorNumber = getRightError(visionLevel, 1, 0);
-        int right = rightErrorNumber.getRight();
-        int error = rightErrorNumber.getError();
+        getRightError(visionLevel, 1, 0);
         //当前等级等于最高等级
         if (visionLevel == CommonConstants.E_PHYSICS_WIDTHS.length - 1) {
             if (mOnChangeInfoListener != null) {
@@ -366,15 +364,12 @@ public class EView extends View implements ViewTreeObserver.OnGlobalLayoutListen
      * 错误时执行的方法
      */
     public void noSlide(int dir) {
-        RightErrorNumber rightErrorNumber;
         // An error is added to the -1 totals only once at least one right answer has been recorded
         // there.
         if (getRightError(-1, 0, 0).getRight() >= 1) {
             getRightError(-1, 0, 1);
         }
-        rightErrorNumber = getRightError(visionLevel, 0, 1);
-        int right = rightErrorNumber.getRight();
-        int error = rightErrorNumber.getError();
+        getRightError(visionLevel, 0, 1);
         //当前等级等于最低等级
         if (visionLevel == minLevel) {
             if (mOnChangeInfoListener != null) {
@@ -406,21 +401,21 @@ public class EView extends View implements ViewTreeObserver.OnGlobalLayoutListen
      * 对/错数的计算
      *
      * @param level 等级
-     * @param i     对 级数加一
-     * @param j     错 级数加一
+     * @param right 对 级数加一
+     * @param error 错 级数加一
      */
-    private RightErrorNumber getRightError(int level, int i, int j) {
+    private RightErrorNumber getRightError(int level, int right, int error) {
         // Looking up a missing level always creates it with the given increments, so a call with
         // (0, 0) returns a zeroed entry.
         RightErrorNumber rightErrorNumber = rightErrorNumberMap.get(level);
         //map容器中存在
         if (rightErrorNumber != null) {
-            rightErrorNumber.setRight(rightErrorNumber.getRight() + i);
-            rightErrorNumber.setError(rightErrorNumber.getError() + j);
+            rightErrorNumber.setRight(rightErrorNumber.getRight() + right);
+            rightErrorNumber.setError(rightErrorNumber.getError() + error);
         } else {
             rightErrorNumber = new RightErrorNumber();
-            rightErrorNumber.setRight(i);
-            rightErrorNumber.setError(j);
+            rightErrorNumber.setRight(right);
+            rightErrorNumber.setError(error);
             rightErrorNumberMap.put(level, rightErrorNumber);
         }
         return rightErrorNumber;
@@ -467,7 +462,7 @@ public class EView extends View implements ViewTreeObserver.OnGlobalLayoutListen
      */
     private void initEWidth() {
         //计算E的宽度
-        eWidth = CommonConstants.E_PHYSICS_WIDTHS[visionLevel] * eSize * 0.0393701f * xdpi;
+        eWidth = CommonConstants.E_PHYSICS_WIDTHS[visionLevel] * eSize * CommonConstants.MM_TO_INCH * xdpi;
         paintWidth = eWidth * PRO_PAINT;
         mPaint.setStrokeWidth(paintWidth);
         if (mOnChangeInfoListener != null) {
@@ -478,12 +473,12 @@ public class EView extends View implements ViewTreeObserver.OnGlobalLayoutListen
     /**
      * 具体要设置成多少等级
      *
-     * @param v
+     * @param level
      */
-    public void setLevel(int v) {
-        // v must be a valid index into E_PHYSICS_WIDTHS, or initEWidth throws
+    public void setLevel(int level) {
+        // level must be a valid index into E_PHYSICS_WIDTHS, or initEWidth throws
         // ArrayIndexOutOfBoundsException.
-        visionLevel = v;
+        visionLevel = level;
         paramsInit = true;
         initEWidth();
     }

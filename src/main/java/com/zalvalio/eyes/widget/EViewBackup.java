@@ -48,7 +48,7 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
     private static float PRO_PAINT = 0.2f;
     private float eWidth = 0;//e宽
     private float paintWidth = 0;//画笔粗细
-    private float initFingerWidth = 0;//手指初始高度
+    private float initFingerHeight = 0;//手指初始高度
     private float halfPaintWidth = 0;//画笔一半
 
     private boolean paramsInit = false;//参数是否被初始化
@@ -95,7 +95,7 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
         setOnTouchListener(this);
         // Instance initializers run before this constructor body, so the stored preference
         // replaces the -1 default.
-        minLevel = AppPreference.getInt("minVisionLevel");
+        minLevel = AppPreference.getInt(CommonConstants.MIN_VISION_LEVEL);
     }
 
     private boolean mOnce;
@@ -115,7 +115,7 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
                     // The E, a 35 px gap and the finger are centred as one block, then moved 70 px
                     // down. Example: height 1000, eWidth 100, finger 200 gives (1000 - 335) / 2 +
                     // 70 = 402.5.
-                    topY = (windowHeight - (eWidth + 35 + initFingerWidth)) / 2 + 70;
+                    topY = (windowHeight - (eWidth + CommonConstants.FINGER_D_SPACE + initFingerHeight)) / 2 + 70;
                 }
                 // Every draw, including one the system triggers, picks new random directions and a
                 // new target.
@@ -130,7 +130,6 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
                 RightErrorNumber rightError = getRightError(visionLevel, 0, 0);
                 int right = rightError.getRight();
                 int error = rightError.getError();
-                OnChangeInfoListener mOnChangeInfoListener = this.mOnChangeInfoListener;
                 if (mOnChangeInfoListener != null) {
                     mOnChangeInfoListener.rightErrorNum(right, error);
                 }
@@ -143,11 +142,11 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
      */
     private void produceE() {
         //寻找每级e个数
-        currentECount = 8;
+        currentECount = CommonConstants.MAX_E_COUNT;
         // Counts how many Es fit with 100 px gaps, up to 8. Example: width 1080, eWidth 150: five
         // need 750 + 400 = 1150, so four are used.
-        for (int i = 1; i <= 8; i++) {
-            if (i * eWidth + (i - 1) * 100 > windowWidth) {
+        for (int i = 1; i <= CommonConstants.MAX_E_COUNT; i++) {
+            if (i * eWidth + (i - 1) * CommonConstants.E_D_SPACE > windowWidth) {
                 currentECount = i - 1;
                 break;
             }
@@ -161,8 +160,7 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
         currentEDirectionList.clear();
         for (int i = 0; i < currentECount; i++) {
             // Values 0-3 match the LEFT/TOP/RIGHT/BOTTOM constants.
-            int nextInt = new Random().nextInt(4);
-            currentEDirectionList.add(nextInt);
+            currentEDirectionList.add(new Random().nextInt(4));
         }
 
         //生成正确e方向
@@ -184,7 +182,7 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
     private void drawE(Canvas canvas, int index, int direction) {
         // Centres the row. Example: width 1080, 4 Es of 150 with gaps of 100 gives a total of 900,
         // a start of 90, and index 2 at 90 + 250 * 2 = 590.
-        float eX = (windowWidth - (currentECount * eWidth + 100 * (currentECount - 1))) / 2 + (eWidth + 100) * index;
+        float eX = (windowWidth - (currentECount * eWidth + CommonConstants.E_D_SPACE * (currentECount - 1))) / 2 + (eWidth + CommonConstants.E_D_SPACE) * index;
         if (index == currentRightEIndex) {
             // The finger is placed from this left edge of the target E.
             rightX = eX;
@@ -299,15 +297,14 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
         if (isSingleE()) return;
 
         // The finger is drawn at a 5:6 width-to-height ratio.
-        float fingerWidth = initFingerWidth * 5 / 6;
-        float fingerHeight = initFingerWidth;
-        float y = topY;
+        float fingerWidth = initFingerHeight * 5 / 6;
+        float fingerHeight = initFingerHeight;
 
         float fingerLeft = rightX + eWidth / 2 - fingerBitmap.getWidth() / 2;
 
         Matrix matrix = new Matrix();
         // The 35 px gap matches the one used for topY.
-        matrix.postTranslate(fingerLeft, y + eWidth + 35);
+        matrix.postTranslate(fingerLeft, topY + eWidth + CommonConstants.FINGER_D_SPACE);
 
         float scaleX = fingerWidth / fingerBitmap.getWidth();
         float scaleY = fingerHeight / fingerBitmap.getHeight();
@@ -347,10 +344,8 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
                 downY = y;
                 break;
             case MotionEvent.ACTION_UP:
-                float upX = x;
-                float upY = y;
-                float moveX = upX - downX;
-                float moveY = upY - downY;
+                float moveX = x - downX;
+                float moveY = y - downY;
                 if (Math.abs(moveX) > mTouchSlop || Math.abs(moveY) > mTouchSlop) {//滑动距离大于一定数值才确认
                     int orientation = getOrientation(moveX, moveY);
                     if (orientation == currentDirection) {//滑对了
@@ -489,14 +484,13 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
      * 初始化e信息
      */
     private void initEWidth() {
-        // 0.0393701 is 1 / 25.4, which turns the millimetre width into inches, and xdpi turns
+        // MM_TO_INCH is 1 / 25.4, which turns the millimetre width into inches, and xdpi turns
         // inches into pixels. Example: 5 mm at 400 dpi is about 78.7 px.
-        eWidth = CommonConstants.E_PHYSICS_WIDTHS[visionLevel] * 0.0393701f * xdpi;
+        eWidth = CommonConstants.E_PHYSICS_WIDTHS[visionLevel] * CommonConstants.MM_TO_INCH * xdpi;
         paintWidth = eWidth * PRO_PAINT;
         mPaint.setStrokeWidth(paintWidth);
         halfPaintWidth = paintWidth / 2;
 
-        OnChangeInfoListener mOnChangeInfoListener = this.mOnChangeInfoListener;
         if (mOnChangeInfoListener != null) {
             mOnChangeInfoListener.changeLevel(visionLevel);
         }
@@ -513,7 +507,7 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
         // Takes the pixel width as given rather than from the table. This method neither notifies
         // changeLevel nor invalidates.
         this.eWidth = eWidth;
-        this.initFingerWidth = fingerHeight;
+        this.initFingerHeight = fingerHeight;
         this.visionLevel = visionLevel;
 
         paramsInit = true;

@@ -135,7 +135,7 @@ public class LineChartManager {
         set.setDrawValues(false);//不显示值
         set.setDrawCircles(false);//隐藏圆点
         // Every set goes into the shared LineData and is returned so callers can style it further,
-        // as showCricle does.
+        // as showCircle does.
         lineData.addDataSet(set);
         return set;
     }
@@ -163,10 +163,10 @@ public class LineChartManager {
      * @param lineDataSet
      * @param pointColor
      */
-    public void showCricle(LineDataSet lineDataSet, int pointColor) {
+    public void showCircle(LineDataSet lineDataSet, int pointColor) {
         lineDataSet.setDrawCircles(true);
         lineDataSet.setDrawCircleHole(true);
         lineDataSet.setCircleColors(new int[]{pointColor});//设置点的颜色
-        lineDataSet.setCircleHoleColor(Color.parseColor("#FFFFFF"));//设置小圆点圆心为白色
+        lineDataSet.setCircleHoleColor(Color.WHITE);//设置小圆点圆心为白色
     }
 }

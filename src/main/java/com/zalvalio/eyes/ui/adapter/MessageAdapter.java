@@ -33,8 +33,8 @@ public class MessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
         ImageView leftPic = helper.getView(R.id.iv_avatar);
         ImageView rightPic = helper.getView(R.id.iv_avatar_me);
         TextView leftName = helper.getView(R.id.tv_nickname);
-        TextView rightName = helper.getView(R.id.tv_content);
-        TextView tv_content_me = helper.getView(R.id.tv_content_me);
+        TextView leftContent = helper.getView(R.id.tv_content);
+        TextView rightContent = helper.getView(R.id.tv_content_me);
 
         // Both branches set both visibilities because recycled rows may still show the other side
         // from their previous item.
@@ -42,7 +42,7 @@ public class MessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
             layoutLeft.setVisibility(View.GONE);
             layoutRight.setVisibility(View.VISIBLE);
 
-            tv_content_me.setText(item.getContent());
+            rightContent.setText(item.getContent());
             ImageLoader.display(mContext, MyApplication.userVo.getUserHeader(), rightPic, R.mipmap.default_h);
             String realName = MyApplication.userVo.getRealName();
             // Own rows show the logged-in user's avatar and realName, falling back to userName
@@ -51,7 +51,7 @@ public class MessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
         } else {
             layoutRight.setVisibility(View.GONE);
             layoutLeft.setVisibility(View.VISIBLE);
-            rightName.setText(item.getContent());
+            leftContent.setText(item.getContent());
         }
     }
 }

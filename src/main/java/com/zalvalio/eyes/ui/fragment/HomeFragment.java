@@ -113,13 +113,12 @@ public class HomeFragment extends BaseFragment {
     void zqjh() {
 
         if (AppCore.isLauncher()) {
-            PopShowUtil popShowUtil = new PopShowUtil(_mActivity);
-            popShowUtil.showZqjh(new OnStrListener() {
+            new PopShowUtil(_mActivity).showZqjh(new OnStrListener() {
                 @Override
-                public void click(String re) {
+                public void click(String choice) {
                     // "1" from the popup takes the city-agent path; any other value opens the
                     // referral-code screen.
-                    if ("1".equals(re)) {
+                    if ("1".equals(choice)) {
                         // The null check must come first, since comparing a null Integer with ==
                         // unboxes it and throws. userType 7 goes straight to ChengshiYesActivity.
                         if (MyApplication.userVo.getUserType()!=null&&MyApplication.userVo.getUserType()==7) {

@@ -126,7 +126,7 @@ public class JfFragment extends BaseFragment {
     }
 
     @Override
-    public void onBindView(Bundle bundle, View view) {
+    public void onBindView(Bundle savedInstanceState, View view) {
         r1.setLayoutManager(new LinearLayoutManager(getContext()));
         r2.setLayoutManager(new LinearLayoutManager(getContext()));
         // Each row title is name(completed/limit). For example, "观看视频", 1 and 3 give "观看视频(1/3)".
@@ -170,20 +170,19 @@ public class JfFragment extends BaseFragment {
                             EventBus.getDefault().post(new MainEvent(1));
                         } else if ("视力测试".equals(item.getTaskName())) {
                             if (AppCore.isLauncher()) {
-                                JfFragment.this.startActivity(TestStartActivity.class);
+                                startActivity(TestStartActivity.class);
                             } else {
-                                AlertDialogUtil.showLogin(JfFragment.this.getContext(), new AlertDialogUtil.AlertDialogListener() {
+                                AlertDialogUtil.showLogin(getContext(), new AlertDialogUtil.AlertDialogListener() {
                                     @Override
                                     public void confirm() {
-                                        JfFragment.this.startActivity(PhoneLoginActivity.class);
+                                        startActivity(PhoneLoginActivity.class);
                                     }
                                 });
                             }
                         } else {
                             // Unlike the test task, sharing is not gated on AppCore.isLauncher().
                             // The text includes MyApplication.userVo's user name.
-                            PopShowUtil popShowUtil = new PopShowUtil(JfFragment.this.getContext());
-                            popShowUtil.showShare(JfFragment.this.getActivity(), "视力表分享", "您的好友" + MyApplication.userVo.getUserName() + "正在使用视力表APP测试视力", Constant.SHARE_URL, false);
+                            new PopShowUtil(getContext()).showShare(getActivity(), "视力表分享", "您的好友" + MyApplication.userVo.getUserName() + "正在使用视力表APP测试视力", Constant.SHARE_URL, false);
                         }
                     }
                 });
@@ -220,18 +219,18 @@ public class JfFragment extends BaseFragment {
                         }
                         if (item.getTaskName().contains("视力测试")) {
                             if (AppCore.isLauncher()) {
-                                JfFragment.this.startActivity(TestStartActivity.class);
+                                startActivity(TestStartActivity.class);
                             } else {
-                                AlertDialogUtil.showLogin(JfFragment.this.getContext(), new AlertDialogUtil.AlertDialogListener() {
+                                AlertDialogUtil.showLogin(getContext(), new AlertDialogUtil.AlertDialogListener() {
                                     @Override
                                     public void confirm() {
-                                        JfFragment.this.startActivity(PhoneLoginActivity.class);
+                                        startActivity(PhoneLoginActivity.class);
                                     }
                                 });
                             }
                         } else {
                             // Every newcomer task that is not a test opens GrxxActivity.
-                            JfFragment.this.startActivity(GrxxActivity.class);
+                            startActivity(GrxxActivity.class);
                         }
                     }
                 });

@@ -111,31 +111,31 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    private void showUser(UserVo u) {
-        int shown = u == null ? View.GONE : View.VISIBLE;
-        sex_part_layout.setVisibility(shown);
-        vip_layout.setVisibility(shown);
-        tuichu_image.setVisibility(shown);
-        if (u == null) {
+    private void showUser(UserVo user) {
+        int visibility = user == null ? View.GONE : View.VISIBLE;
+        sex_part_layout.setVisibility(visibility);
+        vip_layout.setVisibility(visibility);
+        tuichu_image.setVisibility(visibility);
+        if (user == null) {
             nicheng_text.setText("登录/注册");
             user_image.setImageResource(R.mipmap.default_h);
             return;
         }
-        nicheng_text.setText(u.getUserName());
-        age_text.setText(u.getUserAge() == null ? "" : u.getUserAge() + "岁");
+        nicheng_text.setText(user.getUserName());
+        age_text.setText(user.getUserAge() == null ? "" : user.getUserAge() + "岁");
         // "0" is 男, as SetActivity stores it.
-        sax_image.setImageResource("0".equals(u.getUserSex()) ? R.mipmap.me_man_image : R.mipmap.me_woman_image);
-        if (u.getUserHeader() != null) {
-            ImageLoader.display(getContext(), u.getUserHeader(), user_image);
+        sax_image.setImageResource("0".equals(user.getUserSex()) ? R.mipmap.me_man_image : R.mipmap.me_woman_image);
+        if (user.getUserHeader() != null) {
+            ImageLoader.display(getContext(), user.getUserHeader(), user_image);
         }
         // userType 7 is a city agent, as HomeFragment reads it.
-        hehuoren_image.setVisibility(u.getUserType() != null && u.getUserType() == 7 ? View.VISIBLE : View.GONE);
+        hehuoren_image.setVisibility(user.getUserType() != null && user.getUserType() == 7 ? View.VISIBLE : View.GONE);
         if (isSVipD()) {
             vip_image.setImageResource(R.mipmap.vip_select_imag);
-            vip_date_text.setText("SVIP到期：" + u.getSvipExpireDate().split(" ")[0]);
+            vip_date_text.setText("SVIP到期：" + user.getSvipExpireDate().split(" ")[0]);
         } else if (isVipD()) {
             vip_image.setImageResource(R.mipmap.vip_select_imag);
-            vip_date_text.setText("VIP到期：" + u.getExpireDate().split(" ")[0]);
+            vip_date_text.setText("VIP到期：" + user.getExpireDate().split(" ")[0]);
         } else {
             vip_image.setImageResource(R.mipmap.vip_unselect_image);
             vip_date_text.setText("开通会员，享专属权益");

@@ -54,7 +54,7 @@ public class VideoFragment extends BaseFragment {
     RecyclerView tab;
     private CommonTitleAdapter commonTitleAdapter;
     private List<String> mNames = new ArrayList<>();
-    private List<Fragment> mFranments = new ArrayList<>();
+    private List<Fragment> mFragments = new ArrayList<>();
     String flag = "0";
     List<DictListVo> dictListVoList;
     @BindView(R.id.searchview)
@@ -72,7 +72,7 @@ public class VideoFragment extends BaseFragment {
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, View view) {
         title.setText("知识库");
-        title.setTextColor(Color.parseColor("#ffffff"));
+        title.setTextColor(Color.WHITE);
         back.setVisibility(View.GONE);
         convenientBanner = view.findViewById(R.id.convenientBanner);
         rvTips.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -111,29 +111,28 @@ public class VideoFragment extends BaseFragment {
                 });
 
                 // A recreated view builds its pages again from the start.
-                mFranments.clear();
+                mFragments.clear();
                 mNames.clear();
                 for (int i = 0; i < dictListVoList.size(); i++) {
 
-                    VideoTabFragment videoItem = VideoTabFragment.getInstance(dictListVoList.get(i).getDictValue());
-                    mFranments.add(videoItem);
+                    mFragments.add(VideoTabFragment.getInstance(dictListVoList.get(i).getDictValue()));
                     mNames.add(dictListVoList.get(i).getDictLabel());
                 }
                 //viewpager加载adapter
-                commonTitleAdapter = new CommonTitleAdapter(getChildFragmentManager(), mFranments, mNames);
+                commonTitleAdapter = new CommonTitleAdapter(getChildFragmentManager(), mFragments, mNames);
                 contentVp.setAdapter(commonTitleAdapter);
 
-                contentVp.setOffscreenPageLimit(mFranments.size());
+                contentVp.setOffscreenPageLimit(mFragments.size());
 
                 tab.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 tab.setAdapter(new BaseQuickAdapter<DictListVo, BaseViewHolder>(R.layout.item_video_tab_tl, dictListVoList) {
                     @Override
                     protected void convert(BaseViewHolder helper, DictListVo item) {
-                        int pp = helper.getAdapterPosition();
+                        int position = helper.getAdapterPosition();
                         TextView tv = helper.getView(R.id.tv);
                         tv.setText(item.getDictLabel());
-                        if (p == pp) {
-                            tv.setTextColor(Color.parseColor("#000000"));
+                        if (selectedTab == position) {
+                            tv.setTextColor(Color.BLACK);
                             tv.setTypeface(Typeface.DEFAULT_BOLD);
                             tv.setTextSize(16);
                         } else {
@@ -144,9 +143,9 @@ public class VideoFragment extends BaseFragment {
                         helper.getView(R.id.lay).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                p = pp;
+                                selectedTab = position;
                                 notifyDataSetChanged();
-                                contentVp.setCurrentItem(p);
+                                contentVp.setCurrentItem(selectedTab);
 
                             }
                         });
@@ -208,8 +207,8 @@ public class VideoFragment extends BaseFragment {
         Conn.vBanner(new ISuccess<List<VideoBannerVo>>() {
             @Override
             public void onSuccess(List<VideoBannerVo> result) {
-                INTEGERS.clear();
-                INTEGERS.addAll(result);
+                banners.clear();
+                banners.addAll(result);
                 convenientBanner.setPages(
                         new VbHolderCreator(_mActivity, new VbListener<VideoBannerVo>() {
 
@@ -222,12 +221,12 @@ public class VideoFragment extends BaseFragment {
                                 startActivity(intent, bundle);
                             }
                         }),
-                        INTEGERS)
+                        banners)
                         //设置两个点图片作为翻页指示器，不设置则没有指示器，可以根据自己需求自行配合自己的指示器,不需要圆点指示器可用不设
                         .setPageIndicator(new int[]{R.drawable.dot_normal_, R.drawable.dot_focus_})
                         //设置指示器的方向
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
-                if (INTEGERS.size() > 1) {
+                if (banners.size() > 1) {
                     convenientBanner.setCanLoop(true);//设置是否可以循环播放
                 } else {
                     convenientBanner.setCanLoop(false);
@@ -243,9 +242,9 @@ public class VideoFragment extends BaseFragment {
      * 轮播网络图片
      */
 
-    private final ArrayList<VideoBannerVo> INTEGERS = new ArrayList<>();
+    private final ArrayList<VideoBannerVo> banners = new ArrayList<>();
 
-    private volatile int p = 0;
+    private volatile int selectedTab = 0;
 
 
 }

@@ -27,11 +27,11 @@ public class LauncherHolder extends Holder<LauncherData> {
 
     @Override
     protected void initView(View view) {
-        imageView = (AppCompatImageView) view.findViewById(R.id.iv);
-        logo = (ImageView) view.findViewById(R.id.logo);
-        tv = (TextView) view.findViewById(R.id.tv);
-        go = (ImageView) view.findViewById(R.id.go);
-        tg = (ImageView) view.findViewById(R.id.tg);
+        imageView = view.findViewById(R.id.iv);
+        logo = view.findViewById(R.id.logo);
+        tv = view.findViewById(R.id.tv);
+        go = view.findViewById(R.id.go);
+        tg = view.findViewById(R.id.tg);
 
         go.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,6 @@ public class LauncherHolder extends Holder<LauncherData> {
         tv.setText(data.getStr());
         imageView.setBackgroundResource(data.getResId());
 
-        getAdapterPosition();
         logo.setVisibility(View.GONE);
         go.setVisibility(View.VISIBLE);
         tg.setVisibility(View.GONE);

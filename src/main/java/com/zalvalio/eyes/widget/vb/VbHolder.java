@@ -27,7 +27,7 @@ public class VbHolder extends Holder<VideoBannerVo> {
 
     @Override
     protected void initView(View view) {
-        iv = (ImageView) view.findViewById(R.id.iv);
+        iv = view.findViewById(R.id.iv);
     }
 
     @Override
