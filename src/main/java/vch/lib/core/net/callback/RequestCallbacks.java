@@ -34,11 +34,11 @@ public class RequestCallbacks implements Callback<String> {
     private final IFailure IFAILURE;
     private final LoaderStyle LOADERSTYLE;
 
-    public RequestCallbacks(IRequest irequest, ISuccess isuccess, IError ierror, IFailure ifailuer, LoaderStyle loaderStyle) {
+    public RequestCallbacks(IRequest irequest, ISuccess isuccess, IError ierror, IFailure ifailure, LoaderStyle loaderStyle) {
         IREQUEST = irequest;
         ISUCCESS = isuccess;
         IERROR = ierror;
-        IFAILURE = ifailuer;
+        IFAILURE = ifailure;
         LOADERSTYLE = loaderStyle;
     }
 
@@ -63,10 +63,10 @@ public class RequestCallbacks implements Callback<String> {
                     } else {
                         try {
                             if (ClassUtils.getClass(ISUCCESS.mType) == RestResult.class) {
-                                Object o = new Gson().fromJson(response.body(), ISUCCESS.mType);
-                                if (o != null) {
-                                    int code = ((RestResult) o).getCode();
-                                    Object data = ((RestResult) o).getData();
+                                Object result = new Gson().fromJson(response.body(), ISUCCESS.mType);
+                                if (result != null) {
+                                    int code = ((RestResult) result).getCode();
+                                    Object data = ((RestResult) result).getData();
                                     // Any code other than SERVER_CODE_SUCCESS is an error; 501
                                     // also calls AppCore.setLauncher(false).
                                     if (code != Constant.SERVER_CODE_SUCCESS) {
@@ -78,11 +78,11 @@ public class RequestCallbacks implements Callback<String> {
                                         }
                                         // Only this message is kept out of the toast; the error
                                         // callback still fires.
-                                        if(!"您还没提交认证申请".equals(((RestResult) o).getMsg())){
-                                            AppToast.show(((RestResult) o).getMsg());
+                                        if(!"您还没提交认证申请".equals(((RestResult) result).getMsg())){
+                                            AppToast.show(((RestResult) result).getMsg());
                                         }
                                     } else {
-                                        ISUCCESS.onSuccess(o);
+                                        ISUCCESS.onSuccess(result);
                                     }
                                 }
                             } else {
@@ -114,12 +114,10 @@ public class RequestCallbacks implements Callback<String> {
                                             AppToast.show(msg);
                                         }
                                     } else {
-                                        Object o = new Gson().fromJson(data, ISUCCESS.mType);
-                                        ISUCCESS.onSuccess(o);
+                                        ISUCCESS.onSuccess(new Gson().fromJson(data, ISUCCESS.mType));
                                     }
                                 } else {
-                                    Object o = new Gson().fromJson(response.body(), ISUCCESS.mType);
-                                    ISUCCESS.onSuccess(o);
+                                    ISUCCESS.onSuccess(new Gson().fromJson(response.body(), ISUCCESS.mType));
                                 }
                             }
                         } catch (Exception e) {

@@ -52,7 +52,7 @@ public abstract class AppBottomDialog extends BottomSheetDialog {
         // Runs after setContentView, so views in rootView can be found.
         onBindView(savedInstanceState, rootView);
         // The sheet container comes from the design library and may be null.
-        bottomSheet = (FrameLayout) this.getDelegate().findViewById(R.id.design_bottom_sheet);
+        bottomSheet = this.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
         }

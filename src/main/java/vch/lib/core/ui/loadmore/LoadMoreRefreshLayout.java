@@ -89,9 +89,9 @@ public class LoadMoreRefreshLayout<T> extends FrameLayout {
         initAdapter();
         initRecyclerView();
         // A resource id of 0 or less keeps the layout's own image.
-        int setNoDataIv = onLoadMoreRefreshListener.setNoDataIv();
-        if (setNoDataIv > 0) {
-            ivNoData.setImageResource(setNoDataIv);
+        int noDataIv = onLoadMoreRefreshListener.setNoDataIv();
+        if (noDataIv > 0) {
+            ivNoData.setImageResource(noDataIv);
         }
 
         if (onLoadMoreRefreshListener.setNoDataTv() != null) {

@@ -16,11 +16,11 @@ public class DateTimePick {
     /**
      * 选择年月日
      */
-    public static void DatePick(Context mContext,
+    public static void DatePick(Context context,
                                 final DatePickListener listener) {
         // This overload uses MyDatePickerDialogTheme and takes its initial date from
         // CalendarUtils.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(mContext, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year,
@@ -39,11 +39,11 @@ public class DateTimePick {
     /**
      * 选择年月日
      */
-    public static void DatePick(Context mContext, int year, int monthOfYear, int dayOfMonth,
+    public static void DatePick(Context context, int year, int monthOfYear, int dayOfMonth,
                                 final DatePickListener listener) {
         // This overload uses the default dialog theme, not MyDatePickerDialogTheme. Pass
         // monthOfYear zero-based.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year,
@@ -59,10 +59,10 @@ public class DateTimePick {
     /**
      * 选择时间
      */
-    public static void TimePick(Context mContext, int hourOfDay, int minute,
+    public static void TimePick(Context context, int hourOfDay, int minute,
                                 final TimePickListener listener) {
         // false shows a 12-hour picker, but hourOfDay is still 0–23 in and out, so 14 means 2 PM.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(mContext, new TimePickerDialog.OnTimeSetListener() {
+        TimePickerDialog timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 if (listener != null) {
@@ -77,10 +77,10 @@ public class DateTimePick {
     /**
      * 选择时间
      */
-    public static void TimePick(Context mContext,
+    public static void TimePick(Context context,
                                 final TimePickListener listener) {
         // The initial time comes from CalendarUtils. The dialog uses 12-hour display as above.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(mContext, new TimePickerDialog.OnTimeSetListener() {
+        TimePickerDialog timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 if (listener != null) {

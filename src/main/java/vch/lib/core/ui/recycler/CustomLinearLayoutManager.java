@@ -15,8 +15,8 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
-    public void setScrollEnabled(boolean flag) {
-        this.isScrollEnabled = flag;
+    public void setScrollEnabled(boolean scrollEnabled) {
+        this.isScrollEnabled = scrollEnabled;
     }
 
     @Override

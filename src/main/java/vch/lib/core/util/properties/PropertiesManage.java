@@ -23,8 +23,8 @@ public class PropertiesManage {
         properties = new Properties();
         try {
             String properName;
-            String s = AppCore.getProfilesActive();
-            if (ProfilesType.UAT.getActive().equals(s)) {
+            String active = AppCore.getProfilesActive();
+            if (ProfilesType.UAT.getActive().equals(active)) {
                 //测试环境
                 properName = "uat.properties";
             } else {

@@ -20,7 +20,7 @@ public class AppInstallUtils {
             (Environment.DIRECTORY_DOWNLOADS);
 
     public static long enqueue;
-    public static String aN;
+    public static String apkName;
 
     //-1：尚未处理权限结果；1：已处理，本次安装之后的结果不再处理（每次 install 重置）
     private static volatile int flag = -1;
@@ -36,9 +36,9 @@ public class AppInstallUtils {
             return;
         }
         if (!apkNameOri.contains(".apk")) {
-            aN = apkNameOri + ".apk";
+            apkName = apkNameOri + ".apk";
         } else {
-            aN = apkNameOri;
+            apkName = apkNameOri;
         }
 
         flag = -1;
@@ -58,7 +58,7 @@ public class AppInstallUtils {
     }
 
     private static void downFile(Context context, String url) {
-        File file = new File(path, aN);
+        File file = new File(path, apkName);
         if (file.exists()) {
             file.delete();
         }
@@ -68,7 +68,7 @@ public class AppInstallUtils {
         request.setNotificationVisibility(DownloadManager.Request
                 .VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment
-                .DIRECTORY_DOWNLOADS, aN);
+                .DIRECTORY_DOWNLOADS, apkName);
         DownloadManager downloadManager = (DownloadManager) context
                 .getSystemService(Context.DOWNLOAD_SERVICE);
         enqueue = downloadManager.enqueue(request);

@@ -140,9 +140,9 @@ public class CalendarReminderUtils {
 
         String title = (String) params.get("title");
         String description = (String) params.get("description");
-        long start_time = 0l;
+        long startTime = 0L;
         if (params.get("start_time") instanceof Long) {
-            start_time = (long) params.get("start_time");
+            startTime = (long) params.get("start_time");
         }
         String rule = (String) params.get("rule");//重复规则
 
@@ -150,7 +150,7 @@ public class CalendarReminderUtils {
         event.put(CalendarContract.Events.TITLE, title);
         event.put(CalendarContract.Events.DESCRIPTION, description);
         event.put(CalendarContract.Events.CALENDAR_ID, calId);//插入账户的id
-        event.put(CalendarContract.Events.DTSTART, start_time);
+        event.put(CalendarContract.Events.DTSTART, startTime);
         event.put(CalendarContract.Events.HAS_ALARM, 1);//设置有闹钟提醒
         event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());//时区
         event.put(CalendarContract.Events.DURATION, "P0S");

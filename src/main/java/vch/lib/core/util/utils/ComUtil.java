@@ -12,26 +12,26 @@ public class ComUtil {
     /**
      * 设置屏幕背景透明度
      *
-     * @param mcontext 环境
+     * @param context  环境
      * @param bgAlpha  透明度，1为清除遮罩
      * @param top      遮罩的上边界
      */
-    public static void setBackgroundAlpha(Context mcontext, float bgAlpha, int top) {
+    public static void setBackgroundAlpha(Context context, float bgAlpha, int top) {
         if (bgAlpha == 1f) {
-            clearDim((Activity) mcontext);
+            clearDim((Activity) context);
         } else {
-            applyDim((Activity) mcontext, bgAlpha, top);
+            applyDim((Activity) context, bgAlpha, top);
         }
     }
 
     /**
      * 设置屏幕背景透明度
      *
-     * @param mcontext 环境
+     * @param context  环境
      * @param bgAlpha  透明度，1为清除遮罩
      */
-    public static void setBackgroundAlpha(Context mcontext, float bgAlpha) {
-        setBackgroundAlpha(mcontext, bgAlpha, 0);
+    public static void setBackgroundAlpha(Context context, float bgAlpha) {
+        setBackgroundAlpha(context, bgAlpha, 0);
     }
 
     /**

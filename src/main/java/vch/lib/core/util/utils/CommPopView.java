@@ -45,7 +45,7 @@ public class CommPopView {
     }
 
 
-    private void intPop(int laySource, int top, boolean isTouch) {
+    private void initPop(int laySource, int top, boolean isTouch) {
         // 利用layoutInflater获得View
         LayoutInflater inflater = LayoutInflater.from(context);
         popview = inflater.inflate(laySource, null);
@@ -114,7 +114,7 @@ public class CommPopView {
     public void show(int layId, View view, int top, boolean isTouch, int gravity) {
         // While this instance's window is showing, it is kept rather than opening a second one.
         if (popwindow == null || !isShow()) {
-            intPop(layId, top, isTouch);
+            initPop(layId, top, isTouch);
         }
         if (!isShow()) {
             if (null != view) {

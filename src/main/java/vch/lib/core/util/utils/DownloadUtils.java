@@ -50,7 +50,7 @@ public class DownloadUtils {
         });
     }
 
-    private static void downFile(Context context, String url, String apkName) {
+    private static void downFile(Context context, String url, String fileName) {
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setDescription("");
@@ -60,7 +60,7 @@ public class DownloadUtils {
         request.setNotificationVisibility(DownloadManager.Request
                 .VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment
-                .DIRECTORY_DOWNLOADS, apkName);
+                .DIRECTORY_DOWNLOADS, fileName);
         DownloadManager downloadManager = (DownloadManager) context
                 .getSystemService(Context.DOWNLOAD_SERVICE);
         enqueue = downloadManager.enqueue(request);

@@ -35,13 +35,13 @@ public final class PathUtils {
         String name = null;
         try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                int data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                if (data >= 0 && cursor.getString(data) != null && new File(cursor.getString(data)).canRead()) {
-                    return cursor.getString(data);
+                int dataIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                if (dataIndex >= 0 && cursor.getString(dataIndex) != null && new File(cursor.getString(dataIndex)).canRead()) {
+                    return cursor.getString(dataIndex);
                 }
-                int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (display >= 0) {
-                    name = cursor.getString(display);
+                int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (nameIndex >= 0) {
+                    name = cursor.getString(nameIndex);
                 }
             }
         } catch (Exception e) {
