@@ -5,13 +5,13 @@ package com.zalvalio.eyes.bean.event;
  */
 public class MainEvent {
 
-    private final int p;
+    private final int tab;
 
-    public MainEvent(int p) {
-        this.p = p;
+    public MainEvent(int tab) {
+        this.tab = tab;
     }
 
-    public int getP() {
-        return p;
+    public int getTab() {
+        return tab;
     }
 }

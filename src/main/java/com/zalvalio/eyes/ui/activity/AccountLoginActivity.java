@@ -92,7 +92,7 @@ public class AccountLoginActivity extends BaseActivity {
      */
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                     .permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -169,9 +169,9 @@ public class AccountLoginActivity extends BaseActivity {
                 break;
             // 会员协议
             case R.id.xieyi_text2:
-                Bundle bundl = new Bundle();
-                bundl.putString("url", "https://wx.app.example/wx/#/pages/index/index?id=4C61BB1E216849839545B59426910109");
-                startActivity(X5WebActivity.class, bundl);
+                Bundle memberBundle = new Bundle();
+                memberBundle.putString("url", "https://wx.app.example/wx/#/pages/index/index?id=4C61BB1E216849839545B59426910109");
+                startActivity(X5WebActivity.class, memberBundle);
                 break;
             default:
                 break;
@@ -265,8 +265,8 @@ public class AccountLoginActivity extends BaseActivity {
 
             }
         };
-        UserInfo mInfo = new UserInfo(this, mTencent.getQQToken());
-        mInfo.getUserInfo(listener);
+        UserInfo userInfo = new UserInfo(this, mTencent.getQQToken());
+        userInfo.getUserInfo(listener);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class AccountLoginActivity extends BaseActivity {
                 AppToast.show("登录失败");
                 return;
             }
-            doComplete((JSONObject) response);
+            doComplete(jsonResponse);
         }
 
         protected void doComplete(JSONObject values) {

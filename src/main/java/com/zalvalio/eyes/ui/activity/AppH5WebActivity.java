@@ -63,7 +63,7 @@ public class AppH5WebActivity extends BaseActivity {
     public void onBindView(Bundle savedInstanceState, View view) {
         MyApplication.initializeMsc(this);
         ((ImageView) back).setImageResource(R.mipmap.fanhui_lanse);
-        x5WebView = (X5WebView) view.findViewById(R.id.x5View);
+        x5WebView = view.findViewById(R.id.x5View);
         WebSettings webSettings = x5WebView.getSettings();
         // Every load goes to the network and never uses the WebView cache.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -58,9 +58,9 @@ public class BuyVipActivity extends BaseActivity {
 
     @OnClick(R.id.xieyi_text)
     void clickXieyi(){
-        Bundle bund = new Bundle();
-        bund.putString("url", "https://wx.eyecare.example/wx/#/pages/index/index?id=04f14e0ee68c11eebe0700163e048247");
-        startActivity(X5WebActivity.class, bund);
+        Bundle bundle = new Bundle();
+        bundle.putString("url", "https://wx.eyecare.example/wx/#/pages/index/index?id=04f14e0ee68c11eebe0700163e048247");
+        startActivity(X5WebActivity.class, bundle);
     }
 
     @BindView(R.id.bg_view)

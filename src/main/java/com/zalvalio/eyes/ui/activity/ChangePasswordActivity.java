@@ -37,7 +37,7 @@ public class ChangePasswordActivity extends BaseActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.queding_text:
-        register();
+        changePassword();
         break;
     }
   }
@@ -46,7 +46,7 @@ public class ChangePasswordActivity extends BaseActivity {
    * Checks stop at the first failure with a toast. StringUtils.isEmpty only rejects zero-length
    * text, so spaces pass, and the match check is exact.
    */
-  public void register(){
+  public void changePassword(){
     if (StringUtils.isEmpty(userNameEditText.getText().toString())) {
       AppToast.show("请输入旧密码");
       return;

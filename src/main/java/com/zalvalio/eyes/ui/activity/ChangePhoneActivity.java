@@ -68,7 +68,7 @@ public class ChangePhoneActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.queding_text://下一步
-                register();
+                changePhone();
                 break;
             case R.id.xieyi_text://用户协议
                 Bundle bundle = new Bundle();
@@ -103,7 +103,7 @@ public class ChangePhoneActivity extends BaseActivity {
     /**
      * 提交修改手机号
      */
-    public void register(){
+    public void changePhone(){
         // Checks run in the order agreement, phone, code. The first failure shows a toast and
         // returns, so no request is sent.
         if(isSelect==false){
@@ -127,7 +127,6 @@ public class ChangePhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 JSONObject jsonObject = JSONObject.parseObject(response);
-                String resultData = jsonObject.getString("data");
                 // A code of 0 means the change was accepted and the screen closes. Any other code
                 // shows the server's msg text.
                 if (jsonObject.getInteger("code")==0) {

@@ -1,7 +1,6 @@
 package com.zalvalio.eyes.ui.activity;
 
 import android.Manifest;
-import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -88,8 +87,8 @@ public class ChatAiActivity extends BaseActivity {
     }
 
     @Override
-    protected void afterPermissions(boolean isPermiss) {
-        // Listening starts whatever value isPermiss has.
+    protected void afterPermissions(boolean hasPermissions) {
+        // Listening starts whatever value hasPermissions has.
         startListening();
     }
     @Override
@@ -167,7 +166,6 @@ public class ChatAiActivity extends BaseActivity {
             }
         });
     }
-    ValueAnimator scaleAnimator;
 
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {

@@ -50,8 +50,6 @@ public class ChengshiNoActivity extends BaseActivity {
         },new IError() {
             @Override
             public void onError(RException re) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("dlsXq",null);
                 startActivity(ChengshiSqActivity.class);
                 finish();
             }

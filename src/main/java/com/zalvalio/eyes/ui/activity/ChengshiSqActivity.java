@@ -113,12 +113,12 @@ public class ChengshiSqActivity extends BaseActivity {
     void clickCs() {
         new PopShowUtil(this).showCountry(new OnStrListener() {
             @Override
-            public void click(String rq) {
+            public void click(String area) {
                 // The callback string must contain '-': the part before it is shown, the part
                 // after it is stored as the area code, e.g. "name-code" gives "name" and "code".
-                String[] ss = rq.split("-");
-                et5.setText(ss[0]);
-                dlsDto.setAreaCode(ss[1]);
+                String[] nameAndCode = area.split("-");
+                et5.setText(nameAndCode[0]);
+                dlsDto.setAreaCode(nameAndCode[1]);
             }
         });
     }
@@ -145,19 +145,19 @@ public class ChengshiSqActivity extends BaseActivity {
                 pic();
                 break;
             case R.id.code_text:
-                String s = et3.getText().toString().trim();
-                if (StringUtils.isBlank(s)) {
+                String phone = et3.getText().toString().trim();
+                if (StringUtils.isBlank(phone)) {
                     AppToast.show("请填写联系电话");
                     return;
                 }
-                if (!AppUtils.isValidPhoneNumber(s)) {
+                if (!AppUtils.isValidPhoneNumber(phone)) {
                     AppToast.show("联系电话 不合规");
                     return;
                 }
                 // 120000 ms total with 1000 ms ticks is a 120 s countdown updated every second. It
                 // starts only after the SMS request succeeds.
                 final SendCodeUtil myCountDownTimer = new SendCodeUtil(code_text, 120000, 1000);
-                Conn.sendSms(s, new ISuccess<Object>() {
+                Conn.sendSms(phone, new ISuccess<Object>() {
                     @Override
                     public void onSuccess(Object response) {
                         myCountDownTimer.start();
@@ -256,7 +256,7 @@ public class ChengshiSqActivity extends BaseActivity {
         if (tag == 1) {
             getPicFromCamera();
         } else {
-            getPicFromAlbm();
+            getPicFromAlbum();
         }
     }
 
@@ -278,9 +278,9 @@ public class ChengshiSqActivity extends BaseActivity {
         }});
         dialog.setDialogItemListener(new DialogItemListener() {
             @Override
-            public void click(int t) {
+            public void click(int position) {
                 // Index 0 is the first dialog item, 拍照; any other index picks from the album.
-                if (t == 0) {
+                if (position == 0) {
                     tag = 1;
                     verifyStoragePermissions(ChengshiSqActivity.this, "获取相机：用于拍照来上传头像\n"
                             + "访问媒体：授予访问媒体权限，用于选择头像。");
@@ -295,14 +295,13 @@ public class ChengshiSqActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void getPicFromAlbm() {
-        Intent intent1 = new Intent(Intent.ACTION_PICK);
-        intent1.setType("image/*");
+    private void getPicFromAlbum() {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
         // Request code 2 is matched in onActivityResult.
-        startActivityForResult(intent1, 2);
+        startActivityForResult(intent, 2);
     }
 
-    File tempFile;
     private Uri imageUri;
 
     /**
@@ -335,8 +334,7 @@ public class ChengshiSqActivity extends BaseActivity {
         // createTempFile adds random characters so names do not collide.
         String imageFileName = System.currentTimeMillis() + "";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(imageFileName, ".jpg", storageDir);
-        return image;
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
     @Override

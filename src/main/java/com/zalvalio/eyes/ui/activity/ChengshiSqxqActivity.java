@@ -58,12 +58,11 @@ public class ChengshiSqxqActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String result) {
                     JSONObject jsonObject = JSONObject.parseObject(result);
-                    String data = jsonObject.getString("data");
+                    String phone = jsonObject.getString("data");
                     int code = jsonObject.getInteger("code");
                     if(code==0){
                         Intent intent = new Intent(Intent.ACTION_DIAL);
-                        Uri data1 = Uri.parse("tel:" + data);
-                        intent.setData(data1);
+                        intent.setData(Uri.parse("tel:" + phone));
                         startActivity(intent);
                     }
 

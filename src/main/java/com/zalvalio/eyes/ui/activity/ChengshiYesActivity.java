@@ -79,11 +79,10 @@ public class ChengshiYesActivity extends BaseActivity {
                 ImageLoader.display(ChengshiYesActivity.this, result.getUserPhoto(), user_image, R.mipmap.default_h);
                 name.setText(result.getRealName());
                 StringBuilder builder = new StringBuilder();
-                String tj = builder.append("代理地区：").append(result.getAreaNames())
+                tv.setText(builder.append("代理地区：").append(result.getAreaNames())
                         .append("\n")
                         .append("联系地址：").append(result.getAddrAddr())
-                        .toString();
-                tv.setText(tj);
+                        .toString());
             }
         }, new IError() {
             @Override

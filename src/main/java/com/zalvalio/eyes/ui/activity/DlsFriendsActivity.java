@@ -46,7 +46,7 @@ public class DlsFriendsActivity extends BaseLoadMoreRefreshActivity<MyFriendsLis
                 } else {
                     helper.getView(R.id.vip_image).setVisibility(View.GONE);
                 }
-                ImageView user_image = (ImageView) helper.getView(R.id.user_image);
+                ImageView user_image = helper.getView(R.id.user_image);
                 // With no avatar URL, the default image; a load still running for this recycled row
                 // is dropped.
                 if (item.getUserHeader2() != null) {
@@ -120,12 +120,11 @@ public class DlsFriendsActivity extends BaseLoadMoreRefreshActivity<MyFriendsLis
         ri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopShowUtil popShowUtil = new PopShowUtil(DlsFriendsActivity.this);
-                popShowUtil.showEdit("导出数据", "请输入邮箱地址", new OnStrListener() {
+                new PopShowUtil(DlsFriendsActivity.this).showEdit("导出数据", "请输入邮箱地址", new OnStrListener() {
                     @Override
-                    public void click(String re) {
+                    public void click(String email) {
                         // A blank entry and a malformed address get the same message.
-                        if(StringUtils.isBlank(re)){
+                        if(StringUtils.isBlank(email)){
                             AppToast.show("请输入正确的邮箱");
                             return;
                         }
@@ -134,7 +133,7 @@ public class DlsFriendsActivity extends BaseLoadMoreRefreshActivity<MyFriendsLis
                         // 创建 Pattern 对象
                         Pattern p = Pattern.compile(pattern);
                         // 创建 Matcher 对象
-                        Matcher m = p.matcher(re);
+                        Matcher m = p.matcher(email);
                         // 验证邮箱地址
                         if(!m.matches()){
                             AppToast.show("请输入正确的邮箱");
@@ -142,7 +141,7 @@ public class DlsFriendsActivity extends BaseLoadMoreRefreshActivity<MyFriendsLis
                         }
                        // "user" selects which data is exported to the given address. The success
                        // toast shows only after the request succeeds.
-                       Conn.fyx(re, "user", new ISuccess<String>() {
+                       Conn.fyx(email, "user", new ISuccess<String>() {
                            @Override
                            public void onSuccess(String result) {
                                AppToast.show("导出成功，请注意查收邮箱");
@@ -158,8 +157,7 @@ public class DlsFriendsActivity extends BaseLoadMoreRefreshActivity<MyFriendsLis
             public void onSuccess(String result) {
                 JSONObject object = JSONObject.parseObject(result);
                 object.getInteger("code");
-                String data = object.getString("data");
-                tv.setText(data);
+                tv.setText(object.getString("data"));
             }
         });
     }

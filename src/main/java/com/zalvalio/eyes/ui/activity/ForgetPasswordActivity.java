@@ -60,7 +60,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.queding_text:
-                register();
+                resetPassword();
                 break;
             case R.id.code_text:
                 if(isSelect){
@@ -98,7 +98,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      * phone, new password, code and confirmation. The two passwords are compared only once both
      * are filled.
      */
-    public void register() {
+    public void resetPassword() {
         if(isSelect==false){
             AppToast.show("请勾选用户协议");
         }else if (StringUtils.isEmpty(userNameEditText.getText().toString())) {
@@ -147,8 +147,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                 + "<font color='#3B6BEB'>《用户隐私政策》</font>"));
         select_image.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                isSelect=b;
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                isSelect=isChecked;
             }
         });
     }

@@ -96,14 +96,14 @@ public class GrxxActivity extends BaseActivity {
             case R.id.nicheng_layout:
                 new PopShowUtil(this).showEdit("昵称修改", "请填写昵称", new OnStrListener() {
                     @Override
-                    public void click(String rq) {
+                    public void click(String nickname) {
                         // Empty input sends no request. Any non-empty text is sent exactly as
                         // typed.
-                        if(rq.length() >0){
+                        if(nickname.length() >0){
                             RestClient.builder()
                                     .url("frame/scFrameUserVip/save")
                                     .requestBody(new HashMap<String,String>(){{
-                                        put("userName",rq);
+                                        put("userName",nickname);
                                     }})
                                     .success(new ISuccess<String>() {
                                         @Override
@@ -118,7 +118,7 @@ public class GrxxActivity extends BaseActivity {
                                                 AppToast.show("修改成功！");
                                             }
 
-                                            nicheng_text.setText(rq);
+                                            nicheng_text.setText(nickname);
 
                                         }
                                     })
@@ -169,13 +169,13 @@ public class GrxxActivity extends BaseActivity {
             case R.id.age_layout:
                 new PopShowUtil(this).showEdit("年龄修改", "请填写年龄", new OnStrListener() {
                     @Override
-                    public void click(String rq) {
-                        if(rq.length() >0){
+                    public void click(String age) {
+                        if(age.length() >0){
                             RestClient.builder()
                                     .url("frame/scFrameUserVip/save")
                                     .requestBody(new HashMap<String,String>(){{
                                         put("userName",nicheng_text.getText().toString());
-                                        put("userAge",rq);
+                                        put("userAge",age);
                                     }})
                                     .success(new ISuccess<String>() {
                                         @Override
@@ -187,7 +187,7 @@ public class GrxxActivity extends BaseActivity {
                                                 AppToast.show("修改成功！");
                                             }
 
-                                            age_text.setText(rq);
+                                            age_text.setText(age);
                                         }
                                     })
                                     .build()
@@ -199,13 +199,13 @@ public class GrxxActivity extends BaseActivity {
             case R.id.xm_layout:
                 new PopShowUtil(this).showEdit("姓名修改", "请填写姓名", new OnStrListener() {
                     @Override
-                    public void click(String rq) {
-                        if(rq.length() >0){
+                    public void click(String realName) {
+                        if(realName.length() >0){
                             RestClient.builder()
                                     .url("frame/scFrameUserVip/save")
                                     .requestBody(new HashMap<String,String>(){{
                                         put("userName",nicheng_text.getText().toString());
-                                        put("realName",rq);
+                                        put("realName",realName);
                                     }})
                                     .success(new ISuccess<String>() {
                                         @Override
@@ -217,7 +217,7 @@ public class GrxxActivity extends BaseActivity {
                                                 AppToast.show("修改成功！");
                                             }
 
-                                            xmText.setText(rq);
+                                            xmText.setText(realName);
                                         }
                                     })
                                     .build()
@@ -234,16 +234,16 @@ public class GrxxActivity extends BaseActivity {
                     public void onSuccess(List<DictListVo> response) {
                         new PopShowUtil(GrxxActivity.this).showXzList(response, new OnStrListener() {
                             @Override
-                            public void click(String re) {
+                            public void click(String selection) {
                                 // The selection arrives as "value:::label". For "a:::b", "a" is
                                 // sent as myopiaDegree and "b" is shown. Without the separator the
-                                // array has one element and ss[1] is out of range.
-                                String[] ss=re.split(":::");
+                                // array has one element and valueAndLabel[1] is out of range.
+                                String[] valueAndLabel=selection.split(":::");
                                 RestClient.builder()
                                         .url("frame/scFrameUserVip/save")
                                         .requestBody(new HashMap<String,String>(){{
                                             put("userName",nicheng_text.getText().toString());
-                                            put("myopiaDegree",ss[0]);
+                                            put("myopiaDegree",valueAndLabel[0]);
                                         }})
                                         .success(new ISuccess<String>() {
                                             @Override
@@ -255,7 +255,7 @@ public class GrxxActivity extends BaseActivity {
                                                     AppToast.show("修改成功！");
                                                 }
 
-                                                jsText.setText(ss[1]);
+                                                jsText.setText(valueAndLabel[1]);
                                             }
                                         })
                                         .build()
@@ -268,15 +268,15 @@ public class GrxxActivity extends BaseActivity {
             case R.id.qy_layout:
                 new PopShowUtil(this).showCountry(new OnStrListener() {
                     @Override
-                    public void click(String rq) {
-                        // The country pick arrives as "name-code". ss[0] is displayed and ss[1] is
-                        // sent as areaCode.
-                        String[] ss=rq.split("-");
+                    public void click(String area) {
+                        // The country pick arrives as "name-code". nameAndCode[0] is displayed and
+                        // nameAndCode[1] is sent as areaCode.
+                        String[] nameAndCode=area.split("-");
                         RestClient.builder()
                                 .url("frame/scFrameUserVip/save")
                                 .requestBody(new HashMap<String,String>(){{
                                     put("userName",nicheng_text.getText().toString());
-                                    put("areaCode",ss[1]);
+                                    put("areaCode",nameAndCode[1]);
                                 }})
                                 .success(new ISuccess<String>() {
                                     @Override
@@ -288,7 +288,7 @@ public class GrxxActivity extends BaseActivity {
                                             AppToast.show("修改成功！");
                                         }
 
-                                        qyText.setText(ss[0]);
+                                        qyText.setText(nameAndCode[0]);
                                     }
                                 })
                                 .build()
@@ -347,11 +347,11 @@ public class GrxxActivity extends BaseActivity {
     }
 
     @Override
-    protected void afterPermissions(boolean cancel) {
+    protected void afterPermissions(boolean hasPermissions) {
         if (tag == 1)
             getPicFromCamera();
         else
-            getPicFromAlbm();
+            getPicFromAlbum();
     }
 
 
@@ -381,7 +381,7 @@ public class GrxxActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void getPicFromAlbm() {
+    private void getPicFromAlbum() {
 
         Intent intent = new Intent(Intent.ACTION_PICK); // 图库
         intent.setType("image/*");
@@ -418,17 +418,13 @@ public class GrxxActivity extends BaseActivity {
         }
     }
 
-    File tempFile;
-
     private File createImageFile() throws Exception {
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
         // createTempFile needs a prefix of at least three characters, which the millisecond count
         // always meets. It also adds its own digits, so two calls in the same millisecond still
         // get distinct files.
-        File image = File.createTempFile(System.currentTimeMillis() + "", ".jpg", storageDir);
-
-        return image;
+        return File.createTempFile(System.currentTimeMillis() + "", ".jpg", storageDir);
     }
 
     private Uri imageUri;

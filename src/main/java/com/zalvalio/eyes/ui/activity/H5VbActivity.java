@@ -43,13 +43,13 @@ public class H5VbActivity extends BaseActivity {
         } else {
             new PopShowUtil(this).showVipTops("consult_expert", new OnCallback<String>() {
                 @Override
-                public void onCall(String s) {
+                public void onCall(String answer) {
                     // On answer "1", the page opens only from Conn.vpSb's success callback. Any
                     // other answer opens BuyVipActivity with flag 1.
-                    if ("1".equals(s)) {
+                    if ("1".equals(answer)) {
                         Conn.vpSb("consult_expert", new ISuccess<String>() {
                             @Override
-                            public void onSuccess(String s) {
+                            public void onSuccess(String response) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("url", "https://work.weixin.qq.com/kfid/KFID_PLACEHOLDER");
                                 startActivity(X5WebActivity.class, bundle);

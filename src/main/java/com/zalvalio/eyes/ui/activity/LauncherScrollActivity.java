@@ -1,5 +1,6 @@
 package com.zalvalio.eyes.ui.activity;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public class LauncherScrollActivity extends BaseActivity implements  OnItemClick
     private final ArrayList<LauncherData> launcherData = new ArrayList<>();
 
     private void initBanner() {
-        convenientBanner = (ConvenientBanner) findViewById(R.id.convenientBanner);
+        convenientBanner = findViewById(R.id.convenientBanner);
 
         // The instance initializer sets the image and caption as the item is created. The list is
         // emptied first, so building the banner again still gives its single page.
@@ -51,7 +52,7 @@ public class LauncherScrollActivity extends BaseActivity implements  OnItemClick
     /**
      * The permissions requested before afterPermissions runs.
      */
-    public String[] NEEDED_PERMISSIONS = {"android.permission.READ_PHONE_STATE"};
+    public String[] NEEDED_PERMISSIONS = {Manifest.permission.READ_PHONE_STATE};
 
     @Override
     protected String[] needPermissions() {
@@ -94,18 +95,18 @@ public class LauncherScrollActivity extends BaseActivity implements  OnItemClick
      * nothing here.
      */
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int index) {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i1) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     }
 }

@@ -95,11 +95,11 @@ public class MainActivity extends BaseActivity {
         // or MainEvent switches tabs.
         showHomeFragment();
 
-        String id = JPushInterface.getRegistrationID(this);
+        String registrationID = JPushInterface.getRegistrationID(this);
         // Only a non-blank registration id overwrites the stored "deviceNo". A blank id leaves any
         // earlier value in place.
-        if (StringUtils.isNotBlank(id)) {
-            AppPreference.putString("deviceNo", id);
+        if (StringUtils.isNotBlank(registrationID)) {
+            AppPreference.putString("deviceNo", registrationID);
         }
 
         flag=getIntent().getBooleanExtra("flag",false);
@@ -257,15 +257,15 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the main thread whatever thread posted the event, because it touches views. p == 1
-     * opens the video tab and p == 2 the points tab; other values are ignored. Unlike the tab
+     * Runs on the main thread whatever thread posted the event, because it touches views. tab == 1
+     * opens the video tab and tab == 2 the points tab; other values are ignored. Unlike the tab
      * click, this path does not check AppCore.isLauncher().
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MainEvent event) {
-        if (event.getP() == 1) {
+        if (event.getTab() == 1) {
             showVideoFragment();
-        } else if (event.getP() == 2) {
+        } else if (event.getTab() == 2) {
             showJfFragment();
         }
     }
@@ -290,15 +290,14 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String result) {
                             JSONObject object = JSONObject.parseObject(result);
-                            String str = object.getString("data");
+                            String alert = object.getString("data");
                             object.getInteger("code");
-                            if ("1".equals(str)) {
+                            if ("1".equals(alert)) {
                                 Conn.sysValue("version_force", new ISuccess<String>() {
                                     @Override
                                     public void onSuccess(String result) {
                                         JSONObject object = JSONObject.parseObject(result);
-                                        String str = object.getString("data");
-                                        boolean isForce = "1".equals(str);
+                                        boolean isForce = "1".equals(object.getString("data"));
                                         new PopShowUtil(MainActivity.this).showVersion(new OnStrListener() {
                                             @Override
                                             public void click(String re) {
@@ -332,8 +331,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String result) {
                     JSONObject object = JSONObject.parseObject(result);
-                    String str = object.getString("data");
-                    AppPreference.putString("Authorization", str);
+                    AppPreference.putString("Authorization", object.getString("data"));
                     Conn.user();
                 }
             });

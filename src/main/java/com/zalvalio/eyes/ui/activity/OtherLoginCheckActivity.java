@@ -38,8 +38,7 @@ public class OtherLoginCheckActivity extends BaseActivity {
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
         setTitleStr("登录验证");
-        ImageView iv = (ImageView) back;
-        iv.setImageResource(R.mipmap.fanhui_lanse);
+        ((ImageView) back).setImageResource(R.mipmap.fanhui_lanse);
         initView();
     }
 

@@ -399,7 +399,7 @@ public class SetActivity extends BaseActivity {
         if (tag == 1) {
             getPicFromCamera();
         } else {
-            getPicFromAlbm();
+            getPicFromAlbum();
 
         }
     }
@@ -437,7 +437,7 @@ public class SetActivity extends BaseActivity {
         });
         dialog.show();
     }
-    private void getPicFromAlbm() {
+    private void getPicFromAlbum() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         startActivityForResult(intent, 2);

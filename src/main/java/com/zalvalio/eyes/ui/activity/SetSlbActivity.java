@@ -334,7 +334,7 @@ public class SetSlbActivity extends BaseActivity {
         if (tag == 1) {
             getPicFromCamera();
         } else {
-            getPicFromAlbm();
+            getPicFromAlbum();
         }
     }
 
@@ -360,7 +360,7 @@ public class SetSlbActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void getPicFromAlbm() {
+    private void getPicFromAlbum() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         startActivityForResult(intent, 2);
@@ -417,7 +417,7 @@ public class SetSlbActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled camera or picker returns without uploading. Request codes 1 and 2 match
-        // getPicFromCamera and getPicFromAlbm.
+        // getPicFromCamera and getPicFromAlbum.
         if (resultCode == RESULT_OK)
             switch (requestCode) {
                 case 1:
