@@ -132,9 +132,9 @@ public class VipPayActivity extends BaseActivity {
         if (!jfdk) {
             return price;
         } else {
-            BigDecimal bigDecimal = (new BigDecimal(wdjf).divide(new BigDecimal(dkStr), 2, RoundingMode.HALF_UP));
-            BigDecimal bigDecimal1 = new BigDecimal(price.replace("¥", "")).subtract(bigDecimal);
-            return "¥" + (bigDecimal1.compareTo(BigDecimal.ZERO) < 0 ? BigDecimal.ZERO : bigDecimal1).toString();
+            BigDecimal discount = new BigDecimal(wdjf).divide(new BigDecimal(dkStr), 2, RoundingMode.HALF_UP);
+            BigDecimal remaining = new BigDecimal(price.replace("¥", "")).subtract(discount);
+            return "¥" + (remaining.compareTo(BigDecimal.ZERO) < 0 ? BigDecimal.ZERO : remaining).toString();
         }
     }
 
@@ -257,11 +257,11 @@ public class VipPayActivity extends BaseActivity {
                     break;
                 case SDK_AUTH_FLAG:
                     AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
-                    String resultStatus1 = authResult.getResultStatus();
+                    String authStatus = authResult.getResultStatus();
 
                     // 判断resultStatus 为“9000”且result_code
                     // 为“200”则代表授权成功
-                    if (TextUtils.equals(resultStatus1, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
+                    if (TextUtils.equals(authStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                         AppToast.show("授权成功！");
                     } else {
                         // 其他状态值则为授权失败
@@ -272,8 +272,6 @@ public class VipPayActivity extends BaseActivity {
                     break;
             }
         }
-
-        ;
     };
 
     /**

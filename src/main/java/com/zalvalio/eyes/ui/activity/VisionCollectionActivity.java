@@ -65,8 +65,8 @@ public class VisionCollectionActivity extends BaseActivity {
 
         mVisionTest = new VisionTest();
         visionTests.setData((long) mStudentId, mVisionTest);
-        fingerHeight = ConvertUtils.dp2px(65);//手指头初始化高度
-        mXdpi = this.getResources().getDisplayMetrics().xdpi;
+        fingerHeight = ConvertUtils.dp2px(CommonConstants.FINGER_HEIGHT);//手指头初始化高度
+        mXdpi = getResources().getDisplayMetrics().xdpi;
         initWidget();
     }
 
@@ -74,7 +74,7 @@ public class VisionCollectionActivity extends BaseActivity {
         showVisionLevel();
         // Only the first call starts a test, and it starts with item 0 (right naked).
         if (!init) {
-            visionCollection(0);
+            visionCollection(CommonConstants.VISION_ITEM_RL);
             init = true;
         }
     }
@@ -109,21 +109,21 @@ public class VisionCollectionActivity extends BaseActivity {
         }
         // This flag is persisted, so once a screen is judged too small, no test starts again on
         // this device.
-        if (AppPreference.getBoolean("notAdapt")) {
+        if (AppPreference.getBoolean(CommonConstants.NOT_ADAPT)) {
             AppToast.show("手机屏幕过小，无法测量");
             return;
         }
         switch (visionItem) {
-            case 0:     //右 裸视
+            case CommonConstants.VISION_ITEM_RL:     //右 裸视
                 visionLevel = mVisionTest.getRightLslevel();
                 break;
-            case 1:     //右 矫正
+            case CommonConstants.VISION_ITEM_RJ:     //右 矫正
                 visionLevel = mVisionTest.getRightJzlevel();
                 break;
-            case 2:     //左 裸视
+            case CommonConstants.VISION_ITEM_LL:     //左 裸视
                 visionLevel = mVisionTest.getLeftLslevel();
                 break;
-            case 3:     //左 矫正
+            case CommonConstants.VISION_ITEM_LJ:     //左 矫正
                 visionLevel = mVisionTest.getLeftJzlevel();
                 break;
         }
@@ -134,41 +134,41 @@ public class VisionCollectionActivity extends BaseActivity {
         if (visionLevel == -1) { //如果 -1 ，重新初始化E字宽度
             int screenWidth = DimenUtil.getScreenWidth();
             //手机屏幕宽度（减去手指在两边的距离）
-            float width = screenWidth - fingerHeight - 35;
+            float width = screenWidth - fingerHeight - CommonConstants.FINGER_D_SPACE;
             //当前屏幕像素尺寸
-            float args = (float) width / screenWidth * ((float) screenWidth / mXdpi);
+            float widthInch = width / screenWidth * (screenWidth / mXdpi);
             //以毫米为单位
-            float mmArgs = args * 25.4f;
+            float widthMm = widthInch * CommonConstants.INCH_TO_MM;
 
             //当前屏幕像素尺寸
-            float args1 = ((float) (screenWidth - 35) / screenWidth * ((float) screenWidth / mXdpi));
+            float fullWidthInch = (float) (screenWidth - CommonConstants.FINGER_D_SPACE) / screenWidth * (screenWidth / mXdpi);
             //以毫米为单位
-            float mmArgs1 = args1 * 25.4f;
+            float fullWidthMm = fullWidthInch * CommonConstants.INCH_TO_MM;
             // The screen is rejected if either usable width is too narrow. The flag is saved
             // before returning, so later calls stop at the check above.
-            if (mmArgs1 < 50 || mmArgs < 37) {
+            if (fullWidthMm < CommonConstants.MIN_W_WIDTH || widthMm < CommonConstants.MIN_W_WIDTH1) {
                 AppToast.show("手机屏幕过小，无法测量");
-                AppPreference.putBoolean("notAdapt", true);
+                AppPreference.putBoolean(CommonConstants.NOT_ADAPT, true);
                 return;
             } else {
-                initEWidth(mmArgs1);
+                initEWidth(fullWidthMm);
             }
             //初始化视力级别（第8级）
             visionLevel = 8;
             // Converts millimetres to pixels: mm × 0.0393701 in/mm × xdpi. For example, 10 mm at
             // xdpi 400 is about 157.5 px.
-            eWidth = CommonConstants.E_PHYSICS_WIDTHS[visionLevel] * 0.0393701f * mXdpi;
+            eWidth = CommonConstants.E_PHYSICS_WIDTHS[visionLevel] * CommonConstants.MM_TO_INCH * mXdpi;
             clickToE(visionItem);
         } else {  //上次有记录，提高两级，继续测试
             // Resumes two levels nearer index 0, but never below minVisionLevel. With min 1, a
             // previous level of 6 becomes 4, and a previous level of 3 becomes 1.
-            int minVisionLevel = AppPreference.getInt("minVisionLevel");
+            int minVisionLevel = AppPreference.getInt(CommonConstants.MIN_VISION_LEVEL);
             if (visionLevel > minVisionLevel + 2) {
                 visionLevel -= 2;
             } else {
                 visionLevel = minVisionLevel;
             }
-            eWidth = CommonConstants.E_PHYSICS_WIDTHS[visionLevel] * 0.0393701f * mXdpi;
+            eWidth = CommonConstants.E_PHYSICS_WIDTHS[visionLevel] * CommonConstants.MM_TO_INCH * mXdpi;
             clickToE(visionItem);
         }
     }
@@ -191,12 +191,12 @@ public class VisionCollectionActivity extends BaseActivity {
     /**
      * 初始化E字宽度
      *
-     * @param yQmm 以可视像素宽度 毫米为单位
+     * @param widthMm 以可视像素宽度 毫米为单位
      */
-    private void initEWidth(float yQmm) {
+    private void initEWidth(float widthMm) {
         // Stores 0 if the width is greater than E_PHYSICS_WIDTHS[0]. Stores 1 if it lies strictly
         // between [0] and [1]. Otherwise stores 2, including when it equals [0] exactly.
-        AppPreference.putInt("minVisionLevel", yQmm > CommonConstants.E_PHYSICS_WIDTHS[0] ? 0 : yQmm < CommonConstants.E_PHYSICS_WIDTHS[0] && yQmm > CommonConstants.E_PHYSICS_WIDTHS[1] ? 1 : 2);
+        AppPreference.putInt(CommonConstants.MIN_VISION_LEVEL, widthMm > CommonConstants.E_PHYSICS_WIDTHS[0] ? 0 : widthMm < CommonConstants.E_PHYSICS_WIDTHS[0] && widthMm > CommonConstants.E_PHYSICS_WIDTHS[1] ? 1 : 2);
     }
 
     /**
@@ -247,22 +247,22 @@ public class VisionCollectionActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.right_ls_crv://右裸眼
-                visionCollection(0);
+                visionCollection(CommonConstants.VISION_ITEM_RL);
                 break;
             case R.id.right_jz_crv://右眼
-                visionCollection(1);
+                visionCollection(CommonConstants.VISION_ITEM_RJ);
                 break;
             case R.id.left_ls_crv://左裸眼
-                visionCollection(2);
+                visionCollection(CommonConstants.VISION_ITEM_LL);
                 break;
             case R.id.left_jz_crv://左眼
-                visionCollection(3);
+                visionCollection(CommonConstants.VISION_ITEM_LJ);
                 break;
             case R.id.end_test_sb://完成
                 uploadTestInfo();
                 break;
             case R.id.again_test_sb://再测一遍
-                visionCollection(0);
+                visionCollection(CommonConstants.VISION_ITEM_RL);
                 break;
             default:
                 break;
@@ -282,9 +282,9 @@ public class VisionCollectionActivity extends BaseActivity {
                     case 0:
                         showVisionLevel();
                         if (data != null) {
-                            int visionItem = data.getIntExtra("toVisionItem", -1);
+                            int visionItem = data.getIntExtra("toVisionItem", CommonConstants.VISION_INIT);
                             // A missing toVisionItem ends the chain of tests.
-                            if (visionItem == -1) {
+                            if (visionItem == CommonConstants.VISION_INIT) {
                                 return;
                             }
                             visionCollection(visionItem);

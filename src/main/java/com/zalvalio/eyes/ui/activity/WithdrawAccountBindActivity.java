@@ -147,12 +147,10 @@ public class WithdrawAccountBindActivity extends BaseActivity {
      * Reacts only after a change is applied, and the two other callbacks do nothing.
      */
     private static class SimpleWatcher implements TextWatcher {
-        private final RunnableVoid callback;
-        SimpleWatcher(RunnableVoid callback) { this.callback = callback; }
-        @Override public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
-        @Override public void onTextChanged(CharSequence s, int a, int b, int c) {}
+        private final Runnable callback;
+        SimpleWatcher(Runnable callback) { this.callback = callback; }
+        @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+        @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
         @Override public void afterTextChanged(Editable s) { callback.run(); }
     }
-
-    private interface RunnableVoid { void run(); }
 }

@@ -66,7 +66,6 @@ public class WithdrawAccountManageActivity extends BaseActivity {
         // opens the bind screen.
         if (WithdrawAccountMockStore.isBound() && info == null) {
             WithdrawAccountMockStore.clearBound();
-            info = null;
         }
         if (info != null) {
             sectionTitle.setText("已绑定提现账户");

@@ -81,7 +81,7 @@ public class WithdrawAccountUnbindVerifyActivity extends BaseActivity {
             timer.cancel();
         }
         // The long math avoids int overflow for large values. For example, 59 gives 59000 ms.
-        timer = new CountDownTimer((long) seconds * 1000L, 1000L) {
+        timer = new CountDownTimer(seconds * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 58400 ms left shows 58.

@@ -83,7 +83,6 @@ public class WoDeYongJinActivity extends BaseLoadMoreRefreshActivity<AccHisVo> {
                 for (AccVo accVo : result) {
                     if("970A2815C53F4D30939438A8B83F1A02".equals(accVo.getPtCode())){
                         priceText.setText("¥"+accVo.getAcAmt());
-                        accVo.getPtCode();
                     }
                 }
             }
@@ -102,7 +101,6 @@ public class WoDeYongJinActivity extends BaseLoadMoreRefreshActivity<AccHisVo> {
                 for (AccVo accVo : result) {
                     if("970A2815C53F4D30939438A8B83F1A02".equals(accVo.getPtCode())){
                         priceText.setText("¥"+accVo.getAcAmt());
-                        accVo.getPtCode();
                     }
                 }
             }

@@ -32,7 +32,7 @@ public class X5WebActivity extends BaseActivity {
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {
         ((ImageView)back).setImageResource(R.mipmap.fanhui_lanse);
-        x5WebView = (X5WebView) rootView.findViewById(R.id.x5View);
+        x5WebView = rootView.findViewById(R.id.x5View);
 
         //设置缓存模式
         x5WebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -47,9 +47,9 @@ public class X5WebActivity extends BaseActivity {
          */
         x5WebView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // http and https stay in this view. Returning false lets it load them itself.
-                String scheme = Uri.parse(s).getScheme();
+                String scheme = Uri.parse(url).getScheme();
                 if ("http".equals(scheme) || "https".equals(scheme)) {
                     return false;
                 }
@@ -65,7 +65,7 @@ public class X5WebActivity extends BaseActivity {
                 }
                 // 非 http(s) 链接交给外部应用打开
                 x5WebView.setVisibility(View.GONE);
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     startActivity(intent);
@@ -80,7 +80,6 @@ public class X5WebActivity extends BaseActivity {
         });
 
         // The caller must pass the address under the url key.
-        String url = (String) getParam("url");
-        x5WebView.loadUrl(url);
+        x5WebView.loadUrl((String) getParam("url"));
     }
 }

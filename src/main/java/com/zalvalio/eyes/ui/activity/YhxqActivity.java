@@ -98,7 +98,7 @@ public class YhxqActivity extends BaseActivity {
         userCode = (String) getParam("userCode");
 
         //--------右眼图标
-        chart1 = (LineChart) findViewById(R.id.chart1);
+        chart1 = findViewById(R.id.chart1);
         //设置一下是否有数据显示
         chart1.setNoDataText("尚未查询到检测结果");
         //这个方法用于设置是否需要绘制背影
@@ -117,7 +117,7 @@ public class YhxqActivity extends BaseActivity {
         axisLeft1.enableGridDashedLine(10f, 10f, 0f);
 
         //--------左眼
-        chart2 = (LineChart) findViewById(R.id.chart2);
+        chart2 = findViewById(R.id.chart2);
         //设置一下是否有数据显示
         chart2.setNoDataText("尚未查询到检测结果");
         //这个方法用于设置是否需要绘制背影
@@ -214,10 +214,10 @@ public class YhxqActivity extends BaseActivity {
                 buildLineChart(chart2, xAxis2, "左眼", leftTestData, xAxisValues, yAxisValues);
 
 
-                String ll="0.0";
-                String rt = "";
-                String ll_right="0.0";
-                String rt_left="";
+                String leftValue="0.0";
+                String rightDate = "";
+                String rightValue="0.0";
+                String leftDate="";
 
                 // Ends with the last positive value and its date. If no value is positive, the
                 // value stays "0.0" and the date is the first date. For example, [0, 4.8, 5.0, 0]
@@ -225,29 +225,29 @@ public class YhxqActivity extends BaseActivity {
                 // blank.
                 for (int i = 0; i < rightTestData.size(); i++) {
                     if(rightTestData.get(i)>0){
-                        ll_right=""+rightTestData.get(i);
-                        rt=date.get(i);
+                        rightValue=""+rightTestData.get(i);
+                        rightDate=date.get(i);
                     }
-                    if(StringUtils.isBlank(rt)){
-                        rt=date.get(i);
+                    if(StringUtils.isBlank(rightDate)){
+                        rightDate=date.get(i);
                     }
                 }
-                tv11.setText(rt);
-                tv12.setText(ll_right);
+                tv11.setText(rightDate);
+                tv12.setText(rightValue);
 
                 // Same rule for the left eye.
                 for (int i = 0; i < leftTestData.size(); i++) {
                     if(leftTestData.get(i)>0){
-                        ll=""+leftTestData.get(i);
-                        rt_left=date.get(i);
+                        leftValue=""+leftTestData.get(i);
+                        leftDate=date.get(i);
                     }
-                    if(StringUtils.isBlank(rt_left)){
-                        rt_left=date.get(i);
+                    if(StringUtils.isBlank(leftDate)){
+                        leftDate=date.get(i);
                     }
                 }
 
-                tv21.setText(rt_left);
-                tv22.setText(ll);
+                tv21.setText(leftDate);
+                tv22.setText(leftValue);
             }
         });
     }

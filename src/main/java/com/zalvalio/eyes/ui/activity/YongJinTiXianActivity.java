@@ -73,13 +73,13 @@ public class YongJinTiXianActivity extends BaseActivity {
     void tifs() {
         new PopShowUtil(this).showZffs(tifsType, new OnStrListener() {
             @Override
-            public void click(String re) {
+            public void click(String result) {
                 // The popup answers "1" for WeChat, "2" for Alipay, and "取消" when cancelled.
-                if ("1".equals(re)) {
+                if ("1".equals(result)) {
                     tifsType = 1;
                     methodImage.setImageResource(R.mipmap.vip_weixin_image);
                     nameText.setText("微信");
-                } else if ("2".equals(re)) {
+                } else if ("2".equals(result)) {
                     tifsType = 2;
                     methodImage.setImageResource(R.mipmap.vip_zhifubao_image);
                     nameText.setText("支付宝");
@@ -93,16 +93,16 @@ public class YongJinTiXianActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.queren_text:
-                String s = priceText.getText().toString().trim();
+                String amount = priceText.getText().toString().trim();
 
-                if (StringUtils.isBlank(s)) {
+                if (StringUtils.isBlank(amount)) {
                     AppToast.show("请输入提现金额！");
                     return;
                 }
 
                 // Compared as BigDecimal, so "1.0" and "1" both pass a floor of 1 without
                 // rounding.
-                if (new BigDecimal(s).compareTo(minBD) < 0) {
+                if (new BigDecimal(amount).compareTo(minBD) < 0) {
                     AppToast.show("最低提现" + minBD.toString() + "元！");
                     return;
                 }
@@ -138,7 +138,7 @@ public class YongJinTiXianActivity extends BaseActivity {
                     // For Alipay, moneyNum carries the entered yuan text unchanged, while tx sends
                     // the same key as integer cents.
                     Bundle bundle = new Bundle();
-                    bundle.putString("moneyNum", s);
+                    bundle.putString("moneyNum", amount);
                     startActivity(ZfbTxActivity.class, bundle);
                     finish();
                 }
@@ -152,12 +152,12 @@ public class YongJinTiXianActivity extends BaseActivity {
         checked = true;
 
         //金额转为分
-        BigDecimal decimal = new BigDecimal(priceText.getText().toString().trim()).multiply(new BigDecimal("100"));
+        BigDecimal cents = new BigDecimal(priceText.getText().toString().trim()).multiply(new BigDecimal("100"));
 
         Map<String, Object> map = new HashMap<>();
         map.put("openId", openId);
         // intValue keeps whole cents, e.g. "12.34" becomes 1234.
-        map.put("moneyNum", decimal.intValue());
+        map.put("moneyNum", cents.intValue());
         Conn.tx(map, new ISuccess<String>() {
             @Override
             public void onSuccess(String result) {

@@ -47,12 +47,11 @@ public class YongJinTiXianSuccessActivity extends BaseActivity {
         setTitleStr("提现成功");
         // jine is the amount text as typed on the withdrawal screen; it is shown once with a
         // leading and once with a trailing currency sign.
-        String mJine = (String) getParam("jine");
-        price_text.setText("¥" + mJine);
-        tixian_value.setText(mJine + "¥");
+        String jine = (String) getParam("jine");
+        price_text.setText("¥" + jine);
+        tixian_value.setText(jine + "¥");
         // The time shown is the device clock when this screen opens.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = sdf.format(new Date());
-        time_value.setText(date);
+        time_value.setText(sdf.format(new Date()));
     }
 }

@@ -37,8 +37,7 @@ public class YqgqActivity extends BaseActivity {
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {
         // The base class's back view must be an ImageView here, otherwise the cast throws.
-        ImageView imageView = (ImageView) back;
-        imageView.setImageResource(R.mipmap.xxxx);
+        ((ImageView) back).setImageResource(R.mipmap.xxxx);
 
         // The returned message is HTML, so it is rendered through Html.fromHtml.
         Conn.zx("269f5d2c33e811f1a57b00163e048247", new ISuccess<ZxVo>() {

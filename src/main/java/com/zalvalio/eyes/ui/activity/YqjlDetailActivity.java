@@ -67,7 +67,7 @@ public class YqjlDetailActivity extends BaseLoadMoreRefreshActivity<YqjlVo> {
 
     @Override
     protected BaseQuickAdapter<YqjlVo, BaseViewHolder> buildAdapter() {
-        BaseQuickAdapter<YqjlVo, BaseViewHolder> baseQuickAdapter = new BaseQuickAdapter<YqjlVo, BaseViewHolder>(R.layout.item_yqjl) {
+        return new BaseQuickAdapter<YqjlVo, BaseViewHolder>(R.layout.item_yqjl) {
             @Override
             protected void convert(BaseViewHolder helper, YqjlVo item) {
                 helper.setText(R.id.t1, item.getUserName2());
@@ -83,7 +83,6 @@ public class YqjlDetailActivity extends BaseLoadMoreRefreshActivity<YqjlVo> {
                 }
             }
         };
-        return baseQuickAdapter;
     }
 
     @Override

@@ -39,9 +39,9 @@ public class YqtxcgActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.zixun:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("url", "https://work.weixin.qq.com/kfid/YOUR_KF_ID");
-                this.startActivity(X5WebActivity.class, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putString("url", "https://work.weixin.qq.com/kfid/YOUR_KF_ID");
+                startActivity(X5WebActivity.class, bundle);
                 break;
         }
     }
@@ -53,8 +53,8 @@ public class YqtxcgActivity extends BaseActivity {
 
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
-        msg = (String) this.getParam("msg");
-        je = (String) this.getParam("je");
+        msg = (String) getParam("msg");
+        je = (String) getParam("je");
         ((ImageView) back).setImageResource(R.mipmap.xxxx);
         messageText.setText(msg);
         // The amount is shown exactly as passed, with only the yuan sign added. Nothing here

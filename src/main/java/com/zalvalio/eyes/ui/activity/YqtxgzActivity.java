@@ -31,7 +31,7 @@ public class YqtxgzActivity extends BaseActivity {
 
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
-        this.setTitleStr("提现规则");
+        setTitleStr("提现规则");
         ((AppCompatImageView) back).setImageResource(R.mipmap.cancel_image_h);
         title.setTextColor(Color.parseColor("#000000"));
         // The rules text is fetched by a fixed content id. A null result returns early and leaves
@@ -58,8 +58,8 @@ public class YqtxgzActivity extends BaseActivity {
 
     @OnClick({R.id.zixun})
     void zixun() {
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("url", "https://work.weixin.qq.com/kfid/YOUR_KF_ID");
-        this.startActivity(X5WebActivity.class, bundle2);
+        Bundle bundle = new Bundle();
+        bundle.putString("url", "https://work.weixin.qq.com/kfid/YOUR_KF_ID");
+        startActivity(X5WebActivity.class, bundle);
     }
 }

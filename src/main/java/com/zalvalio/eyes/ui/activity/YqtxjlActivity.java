@@ -35,7 +35,7 @@ public class YqtxjlActivity extends BaseLoadMoreRefreshActivity<TxjlVo> {
         // Calls super first so the base class's list setup runs before the title and back icon are
         // changed.
         super.onBindView(savedInstanceState, view);
-        this.setTitleStr("提现记录");
+        setTitleStr("提现记录");
         ((AppCompatImageView) back).setImageResource(R.mipmap.cancel_image_h);
         title.setTextColor(Color.parseColor("#000000"));
     }

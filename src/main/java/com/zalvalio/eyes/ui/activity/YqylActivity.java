@@ -58,7 +58,7 @@ public class YqylActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_yqhy:
                 //邀请好友
-                this.startActivity(TuiJianMaActivity.class);
+                startActivity(TuiJianMaActivity.class);
                 break;
             case R.id.l1:
                 // The rules are fetched again on every tap and shown in a popup titled 活动规则.
@@ -70,10 +70,10 @@ public class YqylActivity extends BaseActivity {
                 });
                 break;
             case R.id.l2:
-                this.startActivity(YqtxActivity.class);
+                startActivity(YqtxActivity.class);
                 break;
             case R.id.tv_detail:
-                this.startActivity(YqjlDetailActivity.class);
+                startActivity(YqjlDetailActivity.class);
                 break;
         }
     }
@@ -98,7 +98,7 @@ public class YqylActivity extends BaseActivity {
 
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
-        this.setTitleStr("邀新有礼");
+        setTitleStr("邀新有礼");
         title.setTextColor(Color.parseColor("#ffffff"));
         // Callers must pass a YqFigVo as the serializable extra "yqFigVo". The lines below read it
         // without a check.
@@ -128,16 +128,16 @@ public class YqylActivity extends BaseActivity {
                     recordList.setVisibility(View.VISIBLE);
                     recordList.setAdapter(new BaseQuickAdapter<YqjlVo, BaseViewHolder>(R.layout.item_yqjl, result.getList()) {
                         @Override
-                        protected void convert(BaseViewHolder item, YqjlVo yqjlVo) {
-                            item.setText(R.id.t1, yqjlVo.getUserName2());
-                            item.setText(R.id.t2, yqjlVo.getCreateTime());
+                        protected void convert(BaseViewHolder helper, YqjlVo item) {
+                            helper.setText(R.id.t1, item.getUserName2());
+                            helper.setText(R.id.t2, item.getCreateTime());
                             //邀请状态：0 为在路上，其余为邀请成功
-                            if ("0".equals(yqjlVo.getInviteStatus())) {
-                                item.setText(R.id.t3, "在路上");
-                                item.setTextColor(R.id.t3, Color.parseColor("#FD0000"));
+                            if ("0".equals(item.getInviteStatus())) {
+                                helper.setText(R.id.t3, "在路上");
+                                helper.setTextColor(R.id.t3, Color.parseColor("#FD0000"));
                             } else {
-                                item.setText(R.id.t3, "邀请成功");
-                                item.setTextColor(R.id.t3, Color.parseColor("#3EC67C"));
+                                helper.setText(R.id.t3, "邀请成功");
+                                helper.setTextColor(R.id.t3, Color.parseColor("#3EC67C"));
                             }
                         }
                     });

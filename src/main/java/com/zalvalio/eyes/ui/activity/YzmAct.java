@@ -74,8 +74,7 @@ public class YzmAct extends BaseActivity {
         webView.addJavascriptInterface(new AndroidBridge(), "AndroidBridge");
 
         // 加载验证码页面
-        String url = CAPTCHA_URL;
-        webView.loadUrl(url);
+        webView.loadUrl(CAPTCHA_URL);
     }
 
     /**
@@ -95,8 +94,8 @@ public class YzmAct extends BaseActivity {
         @JavascriptInterface
         public void onCaptchaResult(String result) {
             JSONObject jsonObject = JSONObject.parseObject(result);
-            String tmp = jsonObject.getString("result");
-            if("success".equals(tmp)){
+            String status = jsonObject.getString("result");
+            if("success".equals(status)){
                 CallbackManager.getInstance().getCallback("SMS-testInterface").executeCallback("OK");
                 finish();
             }

@@ -57,8 +57,8 @@ public class ZfbTxActivity extends BaseActivity {
 
         // Converts the yuan string to cents: "12.34" becomes 1234. intValue drops extra decimals,
         // so "0.015" becomes 1.
-        int ammout = new BigDecimal(moneyNum).multiply(new BigDecimal("100")).intValue();
-        Conn.txzfb(phoneNum, name, "" + ammout, new ISuccess<String>() {
+        int cents = new BigDecimal(moneyNum).multiply(new BigDecimal("100")).intValue();
+        Conn.txzfb(phoneNum, name, "" + cents, new ISuccess<String>() {
             @Override
             public void onSuccess(String result) {
                 JSONObject jsonObject = JSONObject.parseObject(result);
@@ -86,10 +86,10 @@ public class ZfbTxActivity extends BaseActivity {
 
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
-        this.setTitleStr("提现");
+        setTitleStr("提现");
         ((ImageView) back).setImageResource(R.mipmap.fanhui_lanse);
         // Callers must pass the amount as a decimal string under "moneyNum". btn parses it when
         // submitting.
-        moneyNum = (String) this.getParam("moneyNum");
+        moneyNum = (String) getParam("moneyNum");
     }
 }

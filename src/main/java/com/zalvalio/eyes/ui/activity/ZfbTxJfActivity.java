@@ -45,15 +45,15 @@ public class ZfbTxJfActivity extends BaseActivity {
             return;
         }
 
-        String s1 = et1.getText().toString().trim();
-        String s2 = et2.getText().toString().trim();
+        String phoneNum = et1.getText().toString().trim();
+        String name = et2.getText().toString().trim();
 
-        if (StringUtils.isBlank(s1)) {
+        if (StringUtils.isBlank(phoneNum)) {
             AppToast.show("请输入手机号");
             return;
         }
 
-        if (StringUtils.isBlank(s2)) {
+        if (StringUtils.isBlank(name)) {
             AppToast.show("请输入真实姓名");
             return;
         }
@@ -66,8 +66,8 @@ public class ZfbTxJfActivity extends BaseActivity {
         map.put("withdrawType", "2");
         map.put("cashAmount", moneyNum);
         map.put("smsCode", smsCode);
-        map.put("phoneNumber", s1);
-        map.put("realName", s2);
+        map.put("phoneNumber", phoneNum);
+        map.put("realName", name);
 
         Conn.qtx(map, new ISuccess<String>() {
             @Override
@@ -101,7 +101,7 @@ public class ZfbTxJfActivity extends BaseActivity {
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {
         setTitleStr("提现");
-        ((ImageView) this.back).setImageResource(R.mipmap.fanhui_lanse);
+        ((ImageView) back).setImageResource(R.mipmap.fanhui_lanse);
 
         // Read once here and sent unchanged by btn().
         moneyNum = (String) getParam("moneyNum");
