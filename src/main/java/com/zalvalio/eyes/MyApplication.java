@@ -38,7 +38,7 @@ public class MyApplication extends Application {
     public static MyApplication myApplication;
     public static UserVo userVo;
     public static List<CountryBean> countryBeans = new ArrayList<>();
-    private static boolean mscInitialize;
+    private static boolean mscInitialized;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -110,11 +110,11 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Runs at most once per process because of mscInitialize; later calls do nothing. Parameters
+     * Runs at most once per process because of mscInitialized; later calls do nothing. Parameters
      * are comma-separated, e.g. "appid=<id>,engine_mode=msc".
      */
     public static void initializeMsc(Context context) {
-        if (mscInitialize) return;
+        if (mscInitialized) return;
         // 参数间使用“,”分隔。
         // 设置你申请的应用appid
         StringBuffer param = new StringBuffer();
@@ -123,6 +123,6 @@ public class MyApplication extends Application {
         param.append("engine_mode=msc");
         SpeechUtility.createUtility(context, param.toString());
 
-        mscInitialize = true;
+        mscInitialized = true;
     }
 }

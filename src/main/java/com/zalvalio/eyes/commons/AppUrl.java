@@ -40,7 +40,7 @@ public interface AppUrl {
     //抖音授权登录
     String DOUYIN_LOGIN_URL = "thirdParty/tiktok/login";
     //微信授权登录
-    String WELCHAT_LOGIN_URL = "thirdParty/wechat/login";
+    String WECHAT_LOGIN_URL = "thirdParty/wechat/login";
     //qq授权登录
     String QQ_LOGIN_URL = "thirdParty/qq/login";
     //刷新

@@ -446,7 +446,7 @@ public class Conn {
                 .build().get();
     }
 
-    public static void welchatLogin(WechatLoginDto wechatLoginDto,ISuccess success){
+    public static void wechatLogin(WechatLoginDto wechatLoginDto,ISuccess success){
         // deviceNo is written into the caller's DTO before it is serialized, so the passed object
         // is changed.
         wechatLoginDto.setDeviceNo(AppPreference.getString("deviceNo"));
@@ -1019,9 +1019,9 @@ public class Conn {
 
     /**
      * 认证状态
-     * @param iSuccess
+     * @param listener
      */
-    public static void rzZt(OnStrListener iSuccess){
+    public static void rzZt(OnStrListener listener){
         RestClient.builder()
                 .url("frame/ScUserRealAuth/realAuth/status")
                 .success(new ISuccess<String>() {
@@ -1030,10 +1030,10 @@ public class Conn {
                         // getBoolean yields a Boolean object. Unboxing it into a primitive boolean
                         // throws NullPointerException when "data" is missing or null, so the
                         // response must always carry it.
-                        boolean _data = JSONObject.parseObject(result).getBoolean("data");
+                        boolean authed = JSONObject.parseObject(result).getBoolean("data");
                         // The status reaches the listener as the string "1" or "0", not as a
                         // boolean.
-                        iSuccess.click(_data ? "1" : "0");
+                        listener.click(authed ? "1" : "0");
                     }
                 })
                 .build().get();

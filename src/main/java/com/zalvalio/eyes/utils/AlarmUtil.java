@@ -97,8 +97,7 @@ public class AlarmUtil {
         map.put("start_time", time);
 
         try {
-            long result = CalendarReminderUtils.addCalendarEvent(context, map);
-            return result;
+            return CalendarReminderUtils.addCalendarEvent(context, map);
         } catch (Exception e) {
             return -1;
         }

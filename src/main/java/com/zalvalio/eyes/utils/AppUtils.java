@@ -1,6 +1,7 @@
 package com.zalvalio.eyes.utils;
 
 import java.text.DecimalFormat;
+import java.util.Calendar;
 import java.util.regex.Pattern;
 
 import vch.lib.core.util.storage.AppPreference;
@@ -13,35 +14,33 @@ public class AppUtils {
         if(num2==0){
             return "-";
         }
-        String percent = "";
-        DecimalFormat num=new DecimalFormat();
-        num.setMaximumFractionDigits(2);//精确到小数点后2位
-        num.setMinimumFractionDigits(2); // 设置数值的小数部分允许的最小位数
-        percent=num.format(((double)num1*100/num2))+"%";//得到百分比
-        return percent;
+        DecimalFormat format=new DecimalFormat();
+        format.setMaximumFractionDigits(2);//精确到小数点后2位
+        format.setMinimumFractionDigits(2); // 设置数值的小数部分允许的最小位数
+        return format.format((double)num1*100/num2)+"%";//得到百分比
     }
     public static int parWeek(String strWeek){
 
         if("周一".equals(strWeek)){
-            return 2;
+            return Calendar.MONDAY;
         }
         if("周二".equals(strWeek)){
-            return 3;
+            return Calendar.TUESDAY;
         }
         if("周三".equals(strWeek)){
-            return 4;
+            return Calendar.WEDNESDAY;
         }
         if("周四".equals(strWeek)){
-            return 5;
+            return Calendar.THURSDAY;
         }
         if("周五".equals(strWeek)){
-            return 6;
+            return Calendar.FRIDAY;
         }
         if("周六".equals(strWeek)){
-            return 7;
+            return Calendar.SATURDAY;
         }
         if("周日".equals(strWeek)){
-            return 1;
+            return Calendar.SUNDAY;
         }
         return -1;
     }

@@ -21,9 +21,9 @@ public final class FloatingViewDragHelper {
     public static void bindVerticalDrag(final View target) {
         if (target == null) return;
         final int touchSlop = ViewConfiguration.get(target.getContext()).getScaledTouchSlop();
-        // downRawY holds the raw X at index 0 and the raw Y at index 1 from ACTION_DOWN. Arrays
+        // downRaw holds the raw X at index 0 and the raw Y at index 1 from ACTION_DOWN. Arrays
         // let the lambda update state it captured.
-        final float[] downRawY = new float[2];
+        final float[] downRaw = new float[2];
         final float[] startY = new float[1];
         final boolean[] isDragging = new boolean[]{false};
 
@@ -36,8 +36,8 @@ public final class FloatingViewDragHelper {
             View parentView = (View) parent;
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
-                    downRawY[0] = event.getRawX();
-                    downRawY[1] = event.getRawY();
+                    downRaw[0] = event.getRawX();
+                    downRaw[1] = event.getRawY();
                     startY[0] = v.getTranslationY();
                     isDragging[0] = false;
                     v.setTranslationX(0f);
@@ -47,8 +47,8 @@ public final class FloatingViewDragHelper {
                     return true;
 
                 case MotionEvent.ACTION_MOVE:
-                    float dx = event.getRawX() - downRawY[0];
-                    float dy = event.getRawY() - downRawY[1];
+                    float dx = event.getRawX() - downRaw[0];
+                    float dy = event.getRawY() - downRaw[1];
                     // Dragging starts once either axis passes the touch slop, and stays on until
                     // the next DOWN.
                     if (!isDragging[0] && (Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop)) {

@@ -31,14 +31,14 @@ public class MscUtil {
     private String result = "";
 
     private MscUtil(){
-        InitListener mInitListener = new InitListener() {
+        InitListener initListener = new InitListener() {
 
             @Override
             public void onInit(int code) {
             }
         };
 
-        mIat = SpeechRecognizer.createRecognizer(AppCore.getApplicationContext(), mInitListener);
+        mIat = SpeechRecognizer.createRecognizer(AppCore.getApplicationContext(), initListener);
         // Runs once, when Holder first creates the instance. It clears earlier parameters before
         // setting new ones.
         setParam();
@@ -130,7 +130,6 @@ public class MscUtil {
         @Override
         public void onEndOfSpeech() {
             Log.i("识别结果","结束说话");
-            OnStrListener l = MscUtil.this.strListener;
         }
 
         @Override
@@ -200,7 +199,6 @@ public class MscUtil {
 
         mIat.setParameter("result_type", "json");
 
-        mEngineType.equals("local");
         // 设置语音前端点:静音超时时间，即用户多长时间不说话则当做超时处理
         mIat.setParameter("vad_bos", "60000");
         // 设置语音后端点:后端点静音检测时间，单位ms，即用户停止说话多长时间后即认为本次会话已经结束

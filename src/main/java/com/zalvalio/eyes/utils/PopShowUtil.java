@@ -100,9 +100,9 @@ public class PopShowUtil {
                 TextView cancel = contentView.findViewById(R.id.btn1);
                 TextView ok = contentView.findViewById(R.id.btn2);
 
-                cancel.setOnClickListener(v12 -> pop.dismiss());
+                cancel.setOnClickListener(v -> pop.dismiss());
 
-                ok.setOnClickListener(v1 -> {
+                ok.setOnClickListener(v -> {
                     List<String> content = new ArrayList<>();
                     if (sw1.isChecked()) {
                         content.add("周一");
@@ -152,14 +152,14 @@ public class PopShowUtil {
      * 通用弹窗 - 请输入内容--Edit
      */
     @SuppressLint("SetTextI18n")
-    public void showEdit(String tts, String hint, OnStrListener listener) {
+    public void showEdit(String title, String hint, OnStrListener listener) {
 
         new CommPopView(context).setPopViewListener(new CommPopView.PopViewListener() {
             @Override
             public void popView(PopupWindow pop, View contentView) {
 
                 TextView bt = contentView.findViewById(R.id.title);
-                bt.setText(tts);
+                bt.setText(title);
 
                 EditText et = contentView.findViewById(R.id.et);
                 et.setHint(hint);
@@ -169,7 +169,7 @@ public class PopShowUtil {
 
                 cancel.setOnClickListener(v -> pop.dismiss());
 
-                ok.setOnClickListener(v1 -> {
+                ok.setOnClickListener(v -> {
                     if (listener != null) {
                         // The input is trimmed, so blank input reports an empty string.
                         listener.click(et.getText().toString().trim());
@@ -185,12 +185,12 @@ public class PopShowUtil {
      * 通用弹窗 - 提示信息
      */
     @SuppressLint("SetTextI18n")
-    public void showMsg(String tts, String msg, OnStrListener listener) {
+    public void showMsg(String title, String msg, OnStrListener listener) {
         new CommPopView(context).setPopViewListener(new CommPopView.PopViewListener() {
             @Override
             public void popView(PopupWindow pop, View contentView) {
                 TextView bt = contentView.findViewById(R.id.title);
-                bt.setText(tts);
+                bt.setText(title);
 
                 TextView tv = contentView.findViewById(R.id.tv);
                 tv.setText(msg);
@@ -207,7 +207,7 @@ public class PopShowUtil {
                     pop.dismiss();
                 });
 
-                ok.setOnClickListener(v1 -> {
+                ok.setOnClickListener(v -> {
                     if (listener != null) {
                         listener.click("确认");
                     }
@@ -287,12 +287,12 @@ public class PopShowUtil {
                         // child of the new selection because wv2's data has just been replaced.
                         // The adapter is set again after the data, the same order as the initial
                         // setup.
-                        List<CountryBean> sb = countryBeans.get(position).getChildren();
-                        wv2.setWheelData(sb);
+                        List<CountryBean> cities = countryBeans.get(position).getChildren();
+                        wv2.setWheelData(cities);
                         wv2.setWheelAdapter(adapter2);
 
-                        List<CountryBean> sc = countryBeans.get(position).getChildren().get(0).getChildren();
-                        wv3.setWheelData(sc);
+                        List<CountryBean> districts = countryBeans.get(position).getChildren().get(0).getChildren();
+                        wv3.setWheelData(districts);
                         wv3.setWheelAdapter(adapter3);
                     }
                 });
@@ -302,8 +302,8 @@ public class PopShowUtil {
                     public void onItemSelected(int position, CountryBean countryBean) {
                         // The callback only carries wv2's position, so the parent is read from
                         // wv1's current position.
-                        List<CountryBean> sc = countryBeans.get(wv1.getCurrentPosition()).getChildren().get(position).getChildren();
-                        wv3.setWheelData(sc);
+                        List<CountryBean> districts = countryBeans.get(wv1.getCurrentPosition()).getChildren().get(position).getChildren();
+                        wv3.setWheelData(districts);
                         wv3.setWheelAdapter(adapter3);
                     }
                 });
@@ -315,11 +315,11 @@ public class PopShowUtil {
                         // The result has the form "name1 name2 name3-code", and the code is taken
                         // from the third level only. For example, names A, B, C with code 110101
                         // give "A B C-110101".
-                        String cc = countryBeans.get(wv1.getCurrentPosition()).getName();
-                        cc += " " + countryBeans.get(wv1.getCurrentPosition()).getChildren().get(wv2.getCurrentPosition()).getName();
-                        cc += " " + countryBeans.get(wv1.getCurrentPosition()).getChildren().get(wv2.getCurrentPosition()).getChildren().get(wv3.getCurrentPosition()).getName();
-                        String cc2 = countryBeans.get(wv1.getCurrentPosition()).getChildren().get(wv2.getCurrentPosition()).getChildren().get(wv3.getCurrentPosition()).getCode();
-                        listener.click(cc + "-" + cc2);
+                        String address = countryBeans.get(wv1.getCurrentPosition()).getName();
+                        address += " " + countryBeans.get(wv1.getCurrentPosition()).getChildren().get(wv2.getCurrentPosition()).getName();
+                        address += " " + countryBeans.get(wv1.getCurrentPosition()).getChildren().get(wv2.getCurrentPosition()).getChildren().get(wv3.getCurrentPosition()).getName();
+                        String code = countryBeans.get(wv1.getCurrentPosition()).getChildren().get(wv2.getCurrentPosition()).getChildren().get(wv3.getCurrentPosition()).getCode();
+                        listener.click(address + "-" + code);
                     }
                     pop.dismiss();
                 });
@@ -356,7 +356,7 @@ public class PopShowUtil {
                     // The selection listener does nothing. Positions are read only when btn2 is
                     // pressed.
                     @Override
-                    public void onItemSelected(int position, DictListVo countryBean) {
+                    public void onItemSelected(int position, DictListVo item) {
                     }
                 });
 
@@ -594,7 +594,7 @@ public class PopShowUtil {
                     pop.dismiss();
                 });
 
-                ok.setOnClickListener(v1 -> {
+                ok.setOnClickListener(v -> {
                     if (listener != null) {
                         // The confirm result is the number as text, "1" or "2", while cancel sends
                         // "取消". Callers tell them apart by that string.
@@ -650,8 +650,8 @@ public class PopShowUtil {
                     @Override
                     public void onClick(View v) {
                         WxUtils.regToWx(activity);
-                        // 1: 分享到朋友圈
-                        WxUtils.shareWebUrl(url, title, content, BitmapFactory.decodeResource(context.getResources(), R.drawable.share_logo), 1);
+                        // 分享到朋友圈
+                        WxUtils.shareWebUrl(url, title, content, BitmapFactory.decodeResource(context.getResources(), R.drawable.share_logo), WxUtils.PYQ);
                         Conn.zjjfFx();
                         pop.dismiss();
                         Conn.md(5);
@@ -714,7 +714,7 @@ public class PopShowUtil {
     /**
      * 活动弹窗 - 活动规则
      */
-    public void showTxtag(String title, String mContent) {
+    public void showTxtag(String title, String content) {
         new CommPopView(context).setPopViewListener(new CommPopView.PopViewListener() {
             @Override
             public void popView(PopupWindow pop, View contentView) {
@@ -725,7 +725,7 @@ public class PopShowUtil {
                 // This uses the same HTML wrapping and width replacement as showJfsm, but on the
                 // passed-in content.
                 tv.setText(Html.fromHtml((" <html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\"/></head> <body><div style=\"height: 100%;\">"
-                        + mContent + " </div></body></html>").replace("width: 531px", "width: 100%"), new ImageGetterUtils.MyImageGetter(context, tv), null));
+                        + content + " </div></body></html>").replace("width: 531px", "width: 100%"), new ImageGetterUtils.MyImageGetter(context, tv), null));
                 contentView.findViewById(R.id.btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -753,8 +753,8 @@ public class PopShowUtil {
             public void popView(PopupWindow pop, View contentView) {
                 TextView tt = contentView.findViewById(R.id.tt);
                 tt.setText("获得积分");
-                LoadMoreRefreshLayout mLoadMore = contentView.findViewById(R.id.load_more_load_end_view);
-                mLoadMore.start(new OnLoadMoreRefreshListener<JfmxVo>() {
+                LoadMoreRefreshLayout loadMore = contentView.findViewById(R.id.load_more_load_end_view);
+                loadMore.start(new OnLoadMoreRefreshListener<JfmxVo>() {
 
                     @Override
                     public BaseQuickAdapter<JfmxVo, BaseViewHolder> buildBaseQuickAdapter() {
@@ -815,8 +815,8 @@ public class PopShowUtil {
             public void popView(PopupWindow pop, View contentView) {
                 // This shares the item_yqjl row layout and pop_txmx popup with showJlmx, with
                 // fixed passed-in data and no loading.
-                LoadMoreRefreshLayout mLoadMore = contentView.findViewById(R.id.load_more_load_end_view);
-                mLoadMore.start(new OnLoadMoreRefreshListener<YqjlVo>() {
+                LoadMoreRefreshLayout loadMore = contentView.findViewById(R.id.load_more_load_end_view);
+                loadMore.start(new OnLoadMoreRefreshListener<YqjlVo>() {
 
                     @Override
                     public BaseQuickAdapter<YqjlVo, BaseViewHolder> buildBaseQuickAdapter() {

@@ -19,7 +19,7 @@ public class QQUtils {
         Tencent.setIsPermissionGranted(true);
         // A new Tencent instance is created for every share. The third argument is the app's file
         // provider authority.
-        Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity,"com.zalvalio.eyes.fileprovider");
+        Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity,"com.zalvalio.eyes.fileprovider");
         //分享到QQ
         Bundle params = new Bundle();
         params.putInt("req_type", 1);
@@ -29,6 +29,6 @@ public class QQUtils {
         params.putString("targetUrl", url);//这条分享消息被好友点击后的跳转URL。
         params.putString("imageUrl", imgUrl);//分享的图片URL
         //打开qq好友
-        mTencent.shareToQQ(activity, params, null);
+        tencent.shareToQQ(activity, params, null);
     }
 }

@@ -26,7 +26,7 @@ public class UploadUtil {
      * makes that creation thread-safe.
      */
     public static UploadUtil getInstance() {
-        return UploadUtil.Holder.INSTANCE;
+        return Holder.INSTANCE;
     }
 
     /**

@@ -74,8 +74,8 @@ public class WxUtils {
     public static final int SC = SendMessageToWX.Req.WXSceneFavorite;
 
     public static void shareWebUrl(String url,String title,String desc,Bitmap bmp){
-        // Scene 0 is the chat-session scene, the same value as HY.
-        shareWebUrl(url, title, desc, bmp, 0);
+        // Defaults to the chat-session scene.
+        shareWebUrl(url, title, desc, bmp, HY);
     }
     public static void shareWebUrl(String url,String title,String desc,Bitmap bmp, int scene){
         WXWebpageObject webPage = new WXWebpageObject();
@@ -94,27 +94,27 @@ public class WxUtils {
     }
 
     public static void shareXcx(String title,String desc,Bitmap bmp){
-        WXMiniProgramObject webPage = new WXMiniProgramObject();
-        webPage.webpageUrl = "/pages/index/index";
+        WXMiniProgramObject miniProgram = new WXMiniProgramObject();
+        miniProgram.webpageUrl = "/pages/index/index";
         //小程序原始id
-        webPage.userName = "SHARE_MINI_PROGRAM_ID_PLACEHOLDER";
+        miniProgram.userName = "SHARE_MINI_PROGRAM_ID_PLACEHOLDER";
         //小程序页面路径
-        webPage.path = "/pages/index/index";
+        miniProgram.path = "/pages/index/index";
         //小程序板本 0：正式   1：开发    2：体验
         if(AppCore.getProfilesActive().equals(ProfilesType.UAT.getActive())){
-            webPage.miniprogramType= 2;
+            miniProgram.miniprogramType= WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
         }else {
-            webPage.miniprogramType= 0;
+            miniProgram.miniprogramType= WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         }
-        WXMediaMessage msg = new WXMediaMessage(webPage);
+        WXMediaMessage msg = new WXMediaMessage(miniProgram);
         msg.title = title;
         msg.description = desc;
         msg.setThumbImage(bmp);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = WxUtils.buildTransaction("webpage");
+        req.transaction = buildTransaction("webpage");
         req.message = msg;
         // Always sent to a chat session.
-        req.scene = 0;
+        req.scene = HY;
         //微信分享
         wxApi.sendReq(req);
     }
@@ -132,7 +132,7 @@ public class WxUtils {
         }
     }
 
-    public static void shareText(String text,int mTargetScene) {
+    public static void shareText(String text,int scene) {
         WXTextObject textObject = new WXTextObject();
         textObject.text = text;
         WXMediaMessage msg = new WXMediaMessage();
@@ -141,11 +141,11 @@ public class WxUtils {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("text");
         req.message = msg;
-        req.scene = mTargetScene;
+        req.scene = scene;
         wxApi.sendReq(req);
     }
 
-    public static void shareImage(String desc,int mTargetScene) {
+    public static void shareImage(String desc,int scene) {
         WXImageObject imageObject = new WXImageObject();
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
@@ -153,7 +153,7 @@ public class WxUtils {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("text");
         req.message = msg;
-        req.scene = mTargetScene;
+        req.scene = scene;
         wxApi.sendReq(req);
     }
 

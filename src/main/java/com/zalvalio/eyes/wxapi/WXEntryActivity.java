@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.zalvalio.eyes.bean.dto.WechatLoginDto;
 import com.zalvalio.eyes.bean.vo.AliPayVo;
 import com.zalvalio.eyes.bean.vo.UserInfoVo;
 import com.zalvalio.eyes.bean.vo.WechatUserVo;
@@ -62,8 +61,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         client = new OkHttpClient();
 
         try {
-            Intent intent = getIntent();
-            api.handleIntent(intent, this);
+            api.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,8 +162,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     /**
      * 拿着access_token和openid去请求用户信息
      */
-    private void doGetRequestWeChatUserInfo(String accessToken, String OpenId) {
-        String url = "https://api.weixin.qq.com/sns/userinfo?" + "access_token=" + accessToken + "&openid=" + OpenId;
+    private void doGetRequestWeChatUserInfo(String accessToken, String openId) {
+        String url = "https://api.weixin.qq.com/sns/userinfo?" + "access_token=" + accessToken + "&openid=" + openId;
 
         RestClient.builder()
                 .url(url)
@@ -180,9 +178,6 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                 callback.executeCallback(result);
                             }
                         } else {
-                            WechatLoginDto dto = new WechatLoginDto(result.getOpenid(),
-                                    result.getNickname(), result.getUnionid(), result.getHeadimgurl());
-
                             RestClient.builder()
                                     .url("thirdParty/wechat/login")
                                     .requestBody(new HashMap<String, Object>() {{

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.zalvalio.eyes.bean.dto.WechatLoginDto;
 import com.zalvalio.eyes.bean.vo.AliPayVo;
 import com.zalvalio.eyes.bean.vo.UserInfoVo;
 import com.zalvalio.eyes.bean.vo.WechatUserVo;
@@ -55,8 +54,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         api = WXAPIFactory.createWXAPI(this, APPID, false);
 
         try {
-            Intent intent = getIntent();
-            api.handleIntent(intent, this);
+            api.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,17 +158,14 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     /**
      * 拿着access_token和openid去请求用户信息
      */
-    private void doGetRequestWeChatUserInfo(String accessToken, String OpenId) {
-        String url = "https://api.weixin.qq.com/sns/userinfo?" + "access_token=" + accessToken + "&openid=" + OpenId;
+    private void doGetRequestWeChatUserInfo(String accessToken, String openId) {
+        String url = "https://api.weixin.qq.com/sns/userinfo?" + "access_token=" + accessToken + "&openid=" + openId;
 
         RestClient.builder()
                 .url(url)
                 .success(new ISuccess<WechatUserVo>() {
                     @Override
                     public void onSuccess(WechatUserVo result) {
-                        WechatLoginDto dto = new WechatLoginDto(result.getOpenid(),
-                                result.getNickname(), result.getUnionid(), result.getHeadimgurl());
-
                         RestClient.builder()
                                 .url("thirdParty/wechat/login")
                                 .requestBody(new HashMap<String, String>() {{
