@@ -383,7 +383,7 @@ public class SVipPayActivity extends BaseActivity {
      * Walks every installed package looking for WeChat's package name. It returns false when the
      * list is null or no entry matches.
      */
-    public static boolean isWxAvilible(Context context) {
+    public static boolean isWxAvailable(Context context) {
         final PackageManager packageManager = context.getPackageManager();// 获取packagemanager
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);// 获取所有已安装程序的包信息
         if (pinfo != null) {

@@ -325,7 +325,7 @@ public class VipPayActivity extends BaseActivity {
     /**
      * 判断微信是否安装
      */
-    public static boolean isWxAvilible(Context context) {
+    public static boolean isWxAvailable(Context context) {
         PackageManager manager = context.getPackageManager();
         List<PackageInfo> pInfo = manager.getInstalledPackages(0);
         if (pInfo != null) {
