@@ -463,9 +463,9 @@ public class TestActivity extends BaseActivity {
                                 recordRequested = 1;
                                 verifyStoragePermissions(TestActivity.this, "获取录音：授予录音权限，用于录入语音控制功能进行视力测试的语音功能");
                             } else {
-                                Bundle bundle2 = new Bundle();
-                                bundle2.putInt("flag", 1);
-                                startActivity(BuyVipActivity.class, bundle2);
+                                Bundle bundle = new Bundle();
+                                bundle.putInt("flag", 1);
+                                startActivity(BuyVipActivity.class, bundle);
                             }
                         }
                     });
@@ -518,18 +518,18 @@ public class TestActivity extends BaseActivity {
         layZb.setVisibility(View.VISIBLE);
         layCs.setVisibility(View.INVISIBLE);
 
-        String xs = testConfig.getConfigShili();
+        String sl = testConfig.getConfigShili();
         String ms = testConfig.getConfigModel();
 
         int audioResId;
         if ("单人模式".equals(ms)) {
             // The clip depends on mode and on configShili. "近视" selects the first clip of each
             // pair; any other value selects the second.
-            audioResId = "近视".equals(xs) ? R.raw.jinshi_single : R.raw.yuanshi_single;
+            audioResId = "近视".equals(sl) ? R.raw.jinshi_single : R.raw.yuanshi_single;
         } else if ("双人模式".equals(ms)) {
-            audioResId = "近视".equals(xs) ? R.raw.jinshi_double : R.raw.yuanshi_double;
+            audioResId = "近视".equals(sl) ? R.raw.jinshi_double : R.raw.yuanshi_double;
         } else {
-            audioResId = "近视".equals(xs) ? R.raw.jinshi_chiild : R.raw.yuanshi_child;
+            audioResId = "近视".equals(sl) ? R.raw.jinshi_chiild : R.raw.yuanshi_child;
         }
 
         AudioPlayer.getInstance().startPlayRaw(audioResId, new Callback() {
@@ -903,9 +903,9 @@ public class TestActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String response) {
                     // The upload reply is read as JSON and its "msg" is shown as a toast.
-                    JSONObject transStr = JSONObject.parseObject(response);
-                    transStr.getInteger("code");
-                    String msg = transStr.getString("msg");
+                    JSONObject json = JSONObject.parseObject(response);
+                    json.getInteger("code");
+                    String msg = json.getString("msg");
                     AppToast.show(msg);
                 }
             });

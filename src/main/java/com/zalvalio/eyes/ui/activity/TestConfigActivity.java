@@ -127,13 +127,13 @@ public class TestConfigActivity extends BaseActivity {
                     // finish later and only copy configCode back.
                     Conn.testConfigAdd(result, new ISuccess<String>() {
                         @Override
-                        public void onSuccess(String result) {
+                        public void onSuccess(String response) {
                             Conn.defaultTest(new ISuccess<TestConfig>() {
                                 @Override
-                                public void onSuccess(TestConfig result) {
+                                public void onSuccess(TestConfig savedConfig) {
                                     // Only the code is copied into the field, so selections the
                                     // user made meanwhile are kept.
-                                    testConfig.setConfigCode(result.getConfigCode());
+                                    testConfig.setConfigCode(savedConfig.getConfigCode());
                                 }
                             });
                         }

@@ -71,7 +71,7 @@ public class TestCurveActivity extends BaseActivity {
                 // The month is zero-padded to two digits, so 3 becomes "03". The same text is used
                 // as the query key.
                 tv.setText("" + year + "-" + String.format("%02d", monthOfYear));
-                data(year + "-" + String.format("%02d", monthOfYear));
+                loadChart(year + "-" + String.format("%02d", monthOfYear));
             }
         });
         dialog.show();
@@ -82,7 +82,7 @@ public class TestCurveActivity extends BaseActivity {
         calendar = Calendar.getInstance();
         ((ImageView) back).setImageResource(R.mipmap.fanhui_lanse);
         ImageLoader.display(this, MyApplication.userVo.getUserPhoto(), iv, R.mipmap.default_h);
-        chart1 = (LineChart) findViewById(R.id.chart1);
+        chart1 = findViewById(R.id.chart1);
         chart1.setNoDataText("尚未查询到检测结果");
         chart1.setDrawGridBackground(false);
         chart1.setDrawBorders(false);
@@ -99,7 +99,7 @@ public class TestCurveActivity extends BaseActivity {
         leftAxis1.setAxisMinimum(0f);
         leftAxis1.enableGridDashedLine(10f, 10f, 0f);
 
-        chart2 = (LineChart) findViewById(R.id.chart2);
+        chart2 = findViewById(R.id.chart2);
         chart2.setNoDataText("尚未查询到检测结果");
         chart2.setDrawGridBackground(false);
         chart2.setDrawBorders(false);
@@ -117,10 +117,10 @@ public class TestCurveActivity extends BaseActivity {
         // Calendar.MONTH counts from 0, so 1 is added before padding: January gives "01".
         String mon = String.format("%02d", calendar.get(Calendar.MONTH) + 1);
         tv.setText("" + calendar.get(Calendar.YEAR) + "-" + mon);
-        data(calendar.get(Calendar.YEAR) + "-" + mon);
+        loadChart(calendar.get(Calendar.YEAR) + "-" + mon);
     }
 
-    private void data(String date) {
+    private void loadChart(String date) {
         Conn.chart(date, new ISuccess<TestChartVo>() {
             @Override
             public void onSuccess(TestChartVo response) {
@@ -202,7 +202,7 @@ public class TestCurveActivity extends BaseActivity {
                 // Truncates the axis value to a whole index into the label list.
                 int i = (int) value;
                 if (i == 0 || i == xAxisValue.size() - 1) {  //只显示第一个和最后一个显示监测时间
-                    return xAxisValue.get((int) value);
+                    return xAxisValue.get(i);
                 } else {
                     return "";
                 }

@@ -72,13 +72,13 @@ public class TestHisActivity extends BaseActivity {
 
                 // An empty value shows as "0.0". A one-character value gets ".0" appended, so "5"
                 // becomes "5.0".
-                String leftDate=StringUtils.isEmpty(testRzVo.getTodayLeftTestData()) ? "0.0" : testRzVo.getTodayLeftTestData();
-                String rightDate=StringUtils.isEmpty(testRzVo.getTodayRightTestData()) ? "0.0" : testRzVo.getTodayRightTestData();
-                tv1.setText((leftDate.length() == 1 ? leftDate+".0": leftDate) + "/" + (rightDate.length() == 1 ? rightDate+".0" : rightDate));
+                String leftSl=StringUtils.isEmpty(testRzVo.getTodayLeftTestData()) ? "0.0" : testRzVo.getTodayLeftTestData();
+                String rightSl=StringUtils.isEmpty(testRzVo.getTodayRightTestData()) ? "0.0" : testRzVo.getTodayRightTestData();
+                tv1.setText((leftSl.length() == 1 ? leftSl+".0": leftSl) + "/" + (rightSl.length() == 1 ? rightSl+".0" : rightSl));
 
-                leftDate=StringUtils.isEmpty(testRzVo.getWeekLeftTestData()) ? "0.0" : testRzVo.getWeekLeftTestData();
-                rightDate=StringUtils.isEmpty(testRzVo.getWeekRightTestData()) ? "0.0" : testRzVo.getWeekRightTestData();
-                tv2.setText((leftDate.length()==1 ? leftDate+".0" : leftDate) + "/" + (rightDate.length()==1 ? rightDate+".0" : rightDate));
+                leftSl=StringUtils.isEmpty(testRzVo.getWeekLeftTestData()) ? "0.0" : testRzVo.getWeekLeftTestData();
+                rightSl=StringUtils.isEmpty(testRzVo.getWeekRightTestData()) ? "0.0" : testRzVo.getWeekRightTestData();
+                tv2.setText((leftSl.length()==1 ? leftSl+".0" : leftSl) + "/" + (rightSl.length()==1 ? rightSl+".0" : rightSl));
 
                 // Only the exact text "好" counts as good. Anything else, including null, shows the
                 // needs-improvement message.
@@ -118,31 +118,31 @@ public class TestHisActivity extends BaseActivity {
                         // Only the text before the first space is shown. A time with no space is
                         // shown whole.
                         helper.setText(R.id.tv1, item.getTestTime().split(" ")[0]);
-                        String leftDate=StringUtils.isEmpty(item.getLeftDate()) ? "0.0" : item.getLeftDate();
-                        String rightDate=StringUtils.isEmpty(item.getRightDate()) ? "0.0" : item.getRightDate();
+                        String leftSl=StringUtils.isEmpty(item.getLeftDate()) ? "0.0" : item.getLeftDate();
+                        String rightSl=StringUtils.isEmpty(item.getRightDate()) ? "0.0" : item.getRightDate();
 
                         // Padding single digits makes values like "4" match "4.0" in
                         // toDegreeLabel.
-                        leftDate=leftDate.length() == 1 ? leftDate+".0" : leftDate;
-                        rightDate=rightDate.length() == 1 ? rightDate+".0" : rightDate;
+                        leftSl=leftSl.length() == 1 ? leftSl+".0" : leftSl;
+                        rightSl=rightSl.length() == 1 ? rightSl+".0" : rightSl;
 
-                        helper.setText(R.id.tv2, leftDate + " / " + rightDate );
+                        helper.setText(R.id.tv2, leftSl + " / " + rightSl );
 
 
-                        // tv3 holds the R.id.tv2 view, so the colour applies to the acuity text.
-                        TextView tv3 = helper.getView(R.id.tv2);
+                        // slTv holds the R.id.tv2 view, so the colour applies to the acuity text.
+                        TextView slTv = helper.getView(R.id.tv2);
                         if("好".equals(item.getTestOK())){
-                            tv3.setTextColor(Color.parseColor("#85BA57"));
+                            slTv.setTextColor(Color.parseColor("#85BA57"));
                         }else{
-                            tv3.setTextColor(Color.parseColor("#FF0051"));
+                            slTv.setTextColor(Color.parseColor("#FF0051"));
                         }
 
                         // When both eyes map to normal vision, one label is shown alone. Otherwise
                         // the type text is followed by both labels, e.g. "4.8" and "5.0" give
                         // "200度/正常视力".
-                        String ledS=toDegreeLabel(leftDate)+"/"+toDegreeLabel(rightDate);
+                        String degreeLabels=toDegreeLabel(leftSl)+"/"+toDegreeLabel(rightSl);
 
-                        helper.setText(R.id.tv3,"正常视力/正常视力".equals(ledS) ? "正常视力" : item.getTestType3() +" "+ledS);
+                        helper.setText(R.id.tv3,"正常视力/正常视力".equals(degreeLabels) ? "正常视力" : item.getTestType3() +" "+degreeLabels);
                     }
                 });
             }
@@ -166,37 +166,33 @@ public class TestHisActivity extends BaseActivity {
      * Matches exact strings only. "4.0" to "4.8" step down from 600度 by 50 each, "4.9" gives 100度,
      * and "5.0" to "5.3" give normal. Anything else, such as "4.80", gives "-".
      */
-    private String toDegreeLabel(String diopter) {
+    private String toDegreeLabel(String reading) {
         String degreeLabel = "正常视力";
 
-        if ("4.0".equals(diopter)) {
+        if ("4.0".equals(reading)) {
             degreeLabel = "600度";
-        } else if ("4.1".equals(diopter)) {
+        } else if ("4.1".equals(reading)) {
             degreeLabel = "550度";
-        } else if ("4.2".equals(diopter)) {
+        } else if ("4.2".equals(reading)) {
             degreeLabel = "500度";
-        } else if ("4.3".equals(diopter)) {
+        } else if ("4.3".equals(reading)) {
             degreeLabel = "450度";
-        } else if ("4.4".equals(diopter)) {
+        } else if ("4.4".equals(reading)) {
             degreeLabel = "400度";
-        } else if ("4.5".equals(diopter)) {
+        } else if ("4.5".equals(reading)) {
             degreeLabel = "350度";
-        } else if ("4.6".equals(diopter)) {
+        } else if ("4.6".equals(reading)) {
             degreeLabel = "300度";
-        } else if ("4.7".equals(diopter)) {
+        } else if ("4.7".equals(reading)) {
             degreeLabel = "250度";
-        } else if ("4.8".equals(diopter)) {
+        } else if ("4.8".equals(reading)) {
             degreeLabel = "200度";
-        } else if ("4.9".equals(diopter)) {
+        } else if ("4.9".equals(reading)) {
             degreeLabel = "100度";
-        } else if ("5.0".equals(diopter) || "5.1".equals(diopter) || "5.2".equals(diopter) || "5.3".equals(diopter)) {
+        } else if ("5.0".equals(reading) || "5.1".equals(reading) || "5.2".equals(reading) || "5.3".equals(reading)) {
             degreeLabel = "正常视力";
         } else {
             degreeLabel = "-";
-        }
-
-        if (StringUtils.isBlank(degreeLabel)) {
-
         }
 
         return degreeLabel;

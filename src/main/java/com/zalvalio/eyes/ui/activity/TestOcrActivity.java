@@ -44,8 +44,7 @@ public class TestOcrActivity extends BaseActivity {
     public void onBindView(Bundle savedInstanceState, View view) {
         setTitleStr("语音控制功能");
         title.setTextColor(Color.parseColor("#ffffff"));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        rv.setLayoutManager(gridLayoutManager);
+        rv.setLayoutManager(new GridLayoutManager(this, 2));
     }
 
     @Override
@@ -53,10 +52,10 @@ public class TestOcrActivity extends BaseActivity {
         super.onResume();
         // This reloads on every resume so a command just saved in TestOcrDetailActivity shows as
         // recorded on return.
-        data();
+        loadData();
     }
 
-    private void data() {
+    private void loadData() {
         // The list is emptied before the request, and the grid told so. It stays empty until the
         // callback refills it, and the adapter is rebuilt each time.
         items.clear();
@@ -80,8 +79,8 @@ public class TestOcrActivity extends BaseActivity {
                         public void onSuccess(String response) {
                             Conn.defaultTest(new ISuccess<TestConfig>() {
                                 @Override
-                                public void onSuccess(TestConfig response) {
-                                    testConfig.setConfigCode(response.getConfigCode());
+                                public void onSuccess(TestConfig savedConfig) {
+                                    testConfig.setConfigCode(savedConfig.getConfigCode());
                                 }
                             });
                         }

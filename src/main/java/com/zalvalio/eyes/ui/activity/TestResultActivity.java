@@ -59,23 +59,23 @@ public class TestResultActivity extends BaseActivity {
         // Fills the three summary texts from the latest test. An empty reading shows as "0.0".
         Conn.testDetail(new ISuccess<TestResult>() {
             @Override
-            public void onSuccess(TestResult tempObject) {
+            public void onSuccess(TestResult result) {
 
-                String leftDate = StringUtils.isEmpty(tempObject.getTestData_left()) ? "0.0" : tempObject.getTestData_left();
-                String rightData = StringUtils.isEmpty(tempObject.getTestData_right()) ? "0.0" : tempObject.getTestData_right();
+                String leftSl = StringUtils.isEmpty(result.getTestData_left()) ? "0.0" : result.getTestData_left();
+                String rightSl = StringUtils.isEmpty(result.getTestData_right()) ? "0.0" : result.getTestData_right();
                 // Pads a one-character reading to one decimal, so "5" shows as "5.0". Longer
                 // values are shown as they arrive.
-                if(leftDate.length() == 1){
-                    leftDate = leftDate + ".0";
+                if(leftSl.length() == 1){
+                    leftSl = leftSl + ".0";
                 }
-                if(rightData.length() == 1){
-                    rightData = rightData + ".0";
+                if(rightSl.length() == 1){
+                    rightSl = rightSl + ".0";
                 }
 
-                tv1.setText(leftDate);
-                tv2.setText(rightData);
+                tv1.setText(leftSl);
+                tv2.setText(rightSl);
                 // The percentage is inserted exactly as returned, with no formatting.
-                tv3.setText("您的视力打败了全国" + tempObject.getPercentPeople() + "的人");
+                tv3.setText("您的视力打败了全国" + result.getPercentPeople() + "的人");
 
             }
         });
@@ -86,10 +86,10 @@ public class TestResultActivity extends BaseActivity {
 
         Conn.slHis(new ISuccess<PageList<TestHisVo>>() {
             @Override
-            public void onSuccess(PageList<TestHisVo> tempObject) {
+            public void onSuccess(PageList<TestHisVo> response) {
                 // The adapter is only created once the history returns. Until then the list stays
                 // empty.
-                adapter = new BaseQuickAdapter<TestHisVo, BaseViewHolder>(R.layout.item_test_result, tempObject.getList()) {
+                adapter = new BaseQuickAdapter<TestHisVo, BaseViewHolder>(R.layout.item_test_result, response.getList()) {
                     @Override
                     protected void convert(BaseViewHolder helper, final TestHisVo item) {
                         TextView status = helper.getView(R.id.status);
@@ -106,20 +106,20 @@ public class TestResultActivity extends BaseActivity {
                         // to tv2.
                         helper.setText(R.id.tv1, item.getTestTime().split(" ")[0]);
                         helper.setText(R.id.tv2, item.getTestTime().split(" ")[1]);
-                        String leftDate = StringUtils.isEmpty(item.getLeftDate()) ? "0.0" : item.getLeftDate();
-                        String rightData = StringUtils.isEmpty(item.getRightDate()) ? "0.0" : item.getRightDate();
-                        if(leftDate.length() == 1){
-                            leftDate = leftDate + ".0";
+                        String leftSl = StringUtils.isEmpty(item.getLeftDate()) ? "0.0" : item.getLeftDate();
+                        String rightSl = StringUtils.isEmpty(item.getRightDate()) ? "0.0" : item.getRightDate();
+                        if(leftSl.length() == 1){
+                            leftSl = leftSl + ".0";
                         }
-                        if(rightData.length() == 1){
-                            rightData = rightData + ".0";
+                        if(rightSl.length() == 1){
+                            rightSl = rightSl + ".0";
                         }
-                        helper.setText(R.id.tv3, leftDate + " / " + rightData);
+                        helper.setText(R.id.tv3, leftSl + " / " + rightSl);
 
                         // For example, left "4.5" and right "5.0" give "左眼近视350度，右眼正常视力，".
                         // removeLastChar drops the final comma, then every "近视" is replaced by the
                         // record's getTestType3.
-                        String jssms = jsds("左眼",leftDate)+jsds("右眼",rightData);
+                        String jssms = jsds("左眼",leftSl)+jsds("右眼",rightSl);
                         helper.setText(R.id.jssm, removeLastChar(jssms).replaceAll("近视",item.getTestType3()));
                     }
                 };
@@ -144,8 +144,8 @@ public class TestResultActivity extends BaseActivity {
      * 200度. "4.9" is 100度, and "5.0" to "5.3" are 正常视力. Any other value, such as "4.50", returns
      * "" with no eye prefix and no comma, so it drops out of the joined text.
      */
-    private String jsds(String eye,String count){
-        return (StringUtils.isBlank(("4.0".equals(count)?"近视600度":"4.1".equals(count)?"近视550度":"4.2".equals(count)?"近视500度":"4.3".equals(count)?"近视450度":"4.4".equals(count)?"近视400度":"4.5".equals(count)?"近视350度":"4.6".equals(count)?"近视300度":"4.7".equals(count)?"近视250度":"4.8".equals(count)?"近视200度":"4.9".equals(count)?"近视100度":"5.0".equals(count)?"正常视力":"5.1".equals(count)?"正常视力":"5.2".equals(count)?"正常视力":"5.3".equals(count)?"正常视力":""))?("4.0".equals(count)?"近视600度":"4.1".equals(count)?"近视550度":"4.2".equals(count)?"近视500度":"4.3".equals(count)?"近视450度":"4.4".equals(count)?"近视400度":"4.5".equals(count)?"近视350度":"4.6".equals(count)?"近视300度":"4.7".equals(count)?"近视250度":"4.8".equals(count)?"近视200度":"4.9".equals(count)?"近视100度":"5.0".equals(count)?"正常视力":"5.1".equals(count)?"正常视力":"5.2".equals(count)?"正常视力":"5.3".equals(count)?"正常视力":""):eye+("4.0".equals(count)?"近视600度":"4.1".equals(count)?"近视550度":"4.2".equals(count)?"近视500度":"4.3".equals(count)?"近视450度":"4.4".equals(count)?"近视400度":"4.5".equals(count)?"近视350度":"4.6".equals(count)?"近视300度":"4.7".equals(count)?"近视250度":"4.8".equals(count)?"近视200度":"4.9".equals(count)?"近视100度":"5.0".equals(count)?"正常视力":"5.1".equals(count)?"正常视力":"5.2".equals(count)?"正常视力":"5.3".equals(count)?"正常视力":"")+"，"
+    private String jsds(String eye,String reading){
+        return (StringUtils.isBlank(("4.0".equals(reading)?"近视600度":"4.1".equals(reading)?"近视550度":"4.2".equals(reading)?"近视500度":"4.3".equals(reading)?"近视450度":"4.4".equals(reading)?"近视400度":"4.5".equals(reading)?"近视350度":"4.6".equals(reading)?"近视300度":"4.7".equals(reading)?"近视250度":"4.8".equals(reading)?"近视200度":"4.9".equals(reading)?"近视100度":"5.0".equals(reading)?"正常视力":"5.1".equals(reading)?"正常视力":"5.2".equals(reading)?"正常视力":"5.3".equals(reading)?"正常视力":""))?("4.0".equals(reading)?"近视600度":"4.1".equals(reading)?"近视550度":"4.2".equals(reading)?"近视500度":"4.3".equals(reading)?"近视450度":"4.4".equals(reading)?"近视400度":"4.5".equals(reading)?"近视350度":"4.6".equals(reading)?"近视300度":"4.7".equals(reading)?"近视250度":"4.8".equals(reading)?"近视200度":"4.9".equals(reading)?"近视100度":"5.0".equals(reading)?"正常视力":"5.1".equals(reading)?"正常视力":"5.2".equals(reading)?"正常视力":"5.3".equals(reading)?"正常视力":""):eye+("4.0".equals(reading)?"近视600度":"4.1".equals(reading)?"近视550度":"4.2".equals(reading)?"近视500度":"4.3".equals(reading)?"近视450度":"4.4".equals(reading)?"近视400度":"4.5".equals(reading)?"近视350度":"4.6".equals(reading)?"近视300度":"4.7".equals(reading)?"近视250度":"4.8".equals(reading)?"近视200度":"4.9".equals(reading)?"近视100度":"5.0".equals(reading)?"正常视力":"5.1".equals(reading)?"正常视力":"5.2".equals(reading)?"正常视力":"5.3".equals(reading)?"正常视力":"")+"，"
         );
     }
 

@@ -111,35 +111,35 @@ public class TestStartActivity extends BaseActivity {
 
         Conn.defaultTest(new ISuccess<TestConfig>() {
             @Override
-            public void onSuccess(TestConfig tempObject) {
+            public void onSuccess(TestConfig config) {
                 // With no stored config, a default is shown at once and saved. The follow-up fetch
                 // copies the returned configCode into this same object, which testConfig also
                 // holds, so the code arrives later without reassigning.
-                if(tempObject == null){
-                    tempObject = new TestConfig();
-                    tempObject.setConfigQuguang("5.0");
-                    tempObject.setConfigShili("近视");
-                    tempObject.setConfigEc("E");
-                    tempObject.setConfigModel("单人模式");
-                    final TestConfig newConfig = tempObject;
-                    Conn.testConfigAdd(tempObject, new ISuccess<String>() {
+                if(config == null){
+                    config = new TestConfig();
+                    config.setConfigQuguang("5.0");
+                    config.setConfigShili("近视");
+                    config.setConfigEc("E");
+                    config.setConfigModel("单人模式");
+                    final TestConfig newConfig = config;
+                    Conn.testConfigAdd(config, new ISuccess<String>() {
                         @Override
-                        public void onSuccess(String tempObject) {
+                        public void onSuccess(String response) {
                             Conn.defaultTest(new ISuccess<TestConfig>() {
                                 @Override
-                                public void onSuccess(TestConfig tempObject_) {
-                                    newConfig.setConfigCode(tempObject_.getConfigCode());
+                                public void onSuccess(TestConfig savedConfig) {
+                                    newConfig.setConfigCode(savedConfig.getConfigCode());
                                 }
                             });
                         }
                     });
                 }
-                testConfig =  tempObject;
+                testConfig = config;
                 // "5.0" is labelled 对数 and any other value 小数, e.g. "5.0" gives "对数5.0".
-                String qg = "5.0".equals(tempObject.getConfigQuguang())?"对数"+tempObject.getConfigQuguang():"小数"+tempObject.getConfigQuguang();
-                tv.setText( qg + " / " + tempObject.getConfigShili() + " / " + tempObject.getConfigModel() + " / " + tempObject.getConfigEc() + "字表");
+                String qg = "5.0".equals(config.getConfigQuguang())?"对数"+config.getConfigQuguang():"小数"+config.getConfigQuguang();
+                tv.setText( qg + " / " + config.getConfigShili() + " / " + config.getConfigModel() + " / " + config.getConfigEc() + "字表");
                 // Only "E" selects ceshi_e. Any other value shows ceshi_c.
-                if("E".equals(tempObject.getConfigEc())){
+                if("E".equals(config.getConfigEc())){
                     lay.setBackgroundResource(R.mipmap.ceshi_e);
                 }else{
                     lay.setBackgroundResource(R.mipmap.ceshi_c);

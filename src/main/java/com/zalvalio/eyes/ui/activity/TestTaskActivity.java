@@ -89,7 +89,7 @@ public class TestTaskActivity extends BaseActivity {
     }
 
     @Override
-    protected void afterPermissions(boolean isA) {
+    protected void afterPermissions(boolean hasPermissions) {
         rv.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -100,14 +100,14 @@ public class TestTaskActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        data();
+        loadTasks();
     }
 
     /**
      * Rebuilds the adapter from a fresh server page, then makes the calendar match each task's
      * state.
      */
-    private void data(){
+    private void loadTasks(){
         Conn.testTask(new ISuccess<PageList<TestTaskVo>>() {
             @Override
             public void onSuccess(PageList<TestTaskVo> pageList) {
@@ -139,12 +139,12 @@ public class TestTaskActivity extends BaseActivity {
                                         // to -1 and the list reloaded.
                                         Conn.testTaskDel(item.getTaskCode(), new ISuccess<String>() {
                                             @Override
-                                            public void onSuccess(String s) {
+                                            public void onSuccess(String response) {
 
                                                 CalendarReminderUtils.deleteCalendarEvent(TestTaskActivity.this,AppUtils.getEventId(item.getTaskCode()));
                                                 AppUtils.setEventId(item.getTaskCode(),-1L);
                                                 reminders(item,-1,0);
-                                                data();
+                                                loadTasks();
                                             }
                                         });
                                         dialog.dismiss(); //关闭dialog
@@ -174,11 +174,11 @@ public class TestTaskActivity extends BaseActivity {
                         // value. The reload on success re-syncs the calendar.
                         sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
-                            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                                 Conn.testTaskState(item.getTaskCode(), new ISuccess<String>() {
                                     @Override
-                                    public void onSuccess(String s) {
-                                        data();
+                                    public void onSuccess(String response) {
+                                        loadTasks();
                                     }
                                 });
                             }
@@ -187,8 +187,7 @@ public class TestTaskActivity extends BaseActivity {
                 });
 
                 //设置事件
-                List<TestTaskVo> ll=pageList.getList();
-                for(TestTaskVo vo:ll){
+                for(TestTaskVo vo:list){
                     // A disabled task has its event removed and its stored id reset to -1.
                     if(vo.getTaskState()==0){
                         CalendarReminderUtils.deleteCalendarEvent(TestTaskActivity.this,AppUtils.getEventId(vo.getTaskCode()));
@@ -206,10 +205,10 @@ public class TestTaskActivity extends BaseActivity {
                         // stays 12). The
                         // alarm time passed is then "20:30", and single digits lose their leading
                         // zero.
-                        String timer=vo.getTaskTime();
-                        String[] tt=timer.split(":");
-                        int h=Integer.parseInt(tt[0]);
-                        int m=Integer.parseInt(tt[1].replaceAll("AM","").replaceAll("PM",""));
+                        String time=vo.getTaskTime();
+                        String[] parts=time.split(":");
+                        int h=Integer.parseInt(parts[0]);
+                        int m=Integer.parseInt(parts[1].replaceAll("AM","").replaceAll("PM",""));
                         if(vo.getTaskTime().contains("PM")){
                             h=h%12+12;
                         }

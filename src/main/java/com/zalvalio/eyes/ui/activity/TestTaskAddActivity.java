@@ -102,7 +102,7 @@ public class TestTaskAddActivity extends BaseActivity {
         taskDto.setTaskTime(time);
         Conn.testTaskAdd(taskDto, new ISuccess<String>() {
             @Override
-            public void onSuccess(String back) {
+            public void onSuccess(String response) {
                 AppToast.show("新增成功");
                 // Finishing returns to the list, whose onResume reloads and schedules the new
                 // task.
@@ -117,7 +117,7 @@ public class TestTaskAddActivity extends BaseActivity {
     }
 
     @Override
-    protected void afterPermissions(boolean isA){
+    protected void afterPermissions(boolean hasPermissions){
         Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
         //设置类型为闹钟铃声，如果要设置容联声、通知铃声，可将TYPE_ALARM改为RingtoneManager.TYPE_RINGTONE、RingtoneManager.TYPE_NOTIFICATION
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM);
@@ -153,46 +153,43 @@ public class TestTaskAddActivity extends BaseActivity {
             minuteList.add(i < 10 ? "0" + i : i + "");
         }
 
-        periodWheel = (WheelView) findViewById(R.id.wv1);
+        periodWheel = findViewById(R.id.wv1);
         periodWheel.setWheelSize(5);
-        periodWheel.setWheelSize(5);
-        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle() {{
+        WheelView.WheelViewStyle periodStyle = new WheelView.WheelViewStyle() {{
             selectedTextColor = Color.parseColor("#3B6BEB");
 
             backgroundColor = Color.parseColor("#00000000");
 
             holoBorderWidth =1;
         }};
-        periodWheel.setStyle(style);
+        periodWheel.setStyle(periodStyle);
 
         //设置小时数据
-        hourWheel = (WheelView) findViewById(R.id.wv2);
-        hourWheel.setWheelSize(5);
+        hourWheel = findViewById(R.id.wv2);
         hourWheel.setWheelSize(5);
         // Index 8 in hourList is "09", so the hour wheel starts at 09.
         hourWheel.setSelection(8);
-        WheelView.WheelViewStyle style1 = new WheelView.WheelViewStyle() {{
+        WheelView.WheelViewStyle hourStyle = new WheelView.WheelViewStyle() {{
             selectedTextColor = Color.parseColor("#3B6BEB");
 
             backgroundColor = Color.parseColor("#00000000");
 
             holoBorderWidth = 1;
         }};
-        hourWheel.setStyle(style1);
+        hourWheel.setStyle(hourStyle);
 
 
         //设置分数据
-        minuteWheel = (WheelView) findViewById(R.id.wv3);
+        minuteWheel = findViewById(R.id.wv3);
         minuteWheel.setWheelSize(5);
-        minuteWheel.setWheelSize(5);
-        WheelView.WheelViewStyle style2 = new WheelView.WheelViewStyle() {{
+        WheelView.WheelViewStyle minuteStyle = new WheelView.WheelViewStyle() {{
             selectedTextColor = Color.parseColor("#3B6BEB");
 
             backgroundColor = Color.parseColor("#00000000");
 
             holoBorderWidth = 1;
         }};
-        minuteWheel.setStyle(style2);
+        minuteWheel.setStyle(minuteStyle);
 
 
 
@@ -218,9 +215,8 @@ public class TestTaskAddActivity extends BaseActivity {
             // A null URI, as returned when silence is picked, leaves the label unchanged. Only the
             // title is shown in tv2.
             if (pickedUri != null) {
-                String ringtoneStr = RingtoneManager.getRingtone(this, pickedUri).getTitle(this);
-                String loacalUri = pickedUri.toString();
-                tv2.setText(ringtoneStr);
+                String ringtoneTitle = RingtoneManager.getRingtone(this, pickedUri).getTitle(this);
+                tv2.setText(ringtoneTitle);
             }
         }
     }

@@ -49,9 +49,9 @@ public class TestXzActivity extends BaseActivity {
 
         xzCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Every toggle is saved immediately under "xz", including unchecking.
-                AppPreference.putBoolean("xz",b);
+                AppPreference.putBoolean("xz",isChecked);
             }
         });
 

@@ -53,11 +53,11 @@ public class TxxxActivity extends BaseActivity {
                         new PopShowUtil(TxxxActivity.this).showXzList(result, new OnStrListener() {
                             @Override
                             public void click(String re) {
-                                // Expects "value:::label". Without the separator, str[1] throws.
+                                // Expects "value:::label". Without the separator, parts[1] throws.
                                 // The code is kept for the request and the label is shown.
-                                String[] str=re.split(":::");
-                                jscdV=str[0];
-                                jscd.setText(str[1]);
+                                String[] parts=re.split(":::");
+                                jscdV=parts[0];
+                                jscd.setText(parts[1]);
                             }
                         });
                     }
@@ -88,12 +88,12 @@ public class TxxxActivity extends BaseActivity {
             case R.id.qy:
                 new PopShowUtil(this).showCountry(new OnStrListener() {
                     @Override
-                    public void click(String rq) {
+                    public void click(String area) {
                         // Expects "name-code". A name containing '-' shifts the code, and no '-'
-                        // makes str[1] throw.
-                        String[] str=rq.split("-");
-                        qy.setText(str[0]);
-                        qyCode=str[1];
+                        // makes parts[1] throw.
+                        String[] parts=area.split("-");
+                        qy.setText(parts[0]);
+                        qyCode=parts[1];
                     }
                 });
                 break;
