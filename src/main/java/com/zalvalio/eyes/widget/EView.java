@@ -384,7 +384,7 @@ public class EView extends View implements ViewTreeObserver.OnGlobalLayoutListen
             if (mOnChangeInfoListener != null) {
                 mOnChangeInfoListener.error(dir);
             }
-            // Two such errors end the test. The result is visionLevel - 1 because proLevel below
+            // Two such errors end the test. The result is visionLevel - 1 because prevLevel below
             // then steps down to that level.
             if (getRightError(-1, 0, 0).getError() == 2) {
                 rightErrorNumberMap.clear();
@@ -393,7 +393,7 @@ public class EView extends View implements ViewTreeObserver.OnGlobalLayoutListen
                     mOnChangeInfoListener.completeCollection(dir, visionLevel - 1, 2);
                 }
             }
-            proLevel();
+            prevLevel();
         }
     }
 
@@ -440,7 +440,7 @@ public class EView extends View implements ViewTreeObserver.OnGlobalLayoutListen
     /**
      * 上一级别
      */
-    public void proLevel() {
+    public void prevLevel() {
         // Calls at minLevel change nothing.
         if (visionLevel > minLevel) {
             --visionLevel;

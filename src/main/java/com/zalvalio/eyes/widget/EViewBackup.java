@@ -427,7 +427,7 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
                 mOnChangeInfoListener.completeCollection(visionLevel);//完成
             }
         } else {
-            proLevel();
+            prevLevel();
         }
     }
 
@@ -471,7 +471,7 @@ public class EViewBackup extends View implements ViewTreeObserver.OnGlobalLayout
     /**
      * 上一级
      */
-    private void proLevel() {
+    private void prevLevel() {
         if (visionLevel > minLevel) {
             visionLevel--;
             initEWidth();

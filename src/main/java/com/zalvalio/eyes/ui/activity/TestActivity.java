@@ -129,7 +129,7 @@ public class TestActivity extends BaseActivity {
                 eView.nextLevel();
                 break;
             case R.id.lay_syd:
-                eView.proLevel();
+                eView.prevLevel();
                 break;
             case R.id.yybb_lay2:
                 if (AppPreference.getBoolean("yybb")) {
@@ -710,7 +710,7 @@ public class TestActivity extends BaseActivity {
                             isListening = false;
                             yyStart();
                         } else if (re.contains("shangyi") || re.equals(PinyinConverter.toPinyin(testConfig.getConfigSoundPrev()))) {
-                            eView.proLevel();
+                            eView.prevLevel();
                             isListening = false;
                             yyStart();
                         } else if (re.contains("kanbuqing") || re.equals(PinyinConverter.toPinyin(testConfig.getNoSee()))) {
